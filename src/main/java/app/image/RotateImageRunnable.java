@@ -1,0 +1,52 @@
+package app.image;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import androidx.appcompat.widget.e0_2;
+
+import jobs.BitmapTask;
+
+public final class RotateImageRunnable implements Runnable {
+
+    public final ImageLoadCallback loader;
+    public final Bitmap bitmap;
+    public final int rotation;
+    public final ImageCallback callback;
+
+    public RotateImageRunnable(ImageLoadCallback loader, Bitmap bitmap, int rotation, ImageCallback callback) {
+        this.loader = loader;
+        this.bitmap = bitmap;
+        this.rotation = rotation;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        this.loader.getClass();
+        // A null bitmap does nothing, with no rotation and no callback.
+        if (this.bitmap != null) {
+            try {
+                // Resets the shared matrix first so an earlier rotation does not add to this one.
+                this.loader.owner.rotationMatrix.reset();
+                this.loader.owner.rotationMatrix.preRotate(e0_2.e(this.rotation));
+                Bitmap bitmap = this.bitmap;
+                Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), this.bitmap.getHeight(), this.loader.owner.rotationMatrix, true);
+                // The source is recycled right after the copy. The filter flag true smooths the
+                // rotated pixels.
+                this.bitmap.recycle();
+                OriginalImageCache originalImageCache = this.loader.owner.originalCache;
+                originalImageCache.getClass();
+                RotationCallback rotationCallback = new RotationCallback(this.loader, rotatedBitmap, this.callback);
+                // The rotated bitmap and RotationCallback go to a BitmapTask on a fresh thread,
+                // off this executor.
+                new Thread(new BitmapTask(originalImageCache, rotatedBitmap, rotationCallback, 1)).start();
+            } catch (Exception e) {
+                Log.e("ExtImageView", "Rotation failed internally. Output may be incorrect.");
+                if (this.callback != null) {
+                    this.callback.onFailed(e);
+                }
+            }
+        }
+    }
+}

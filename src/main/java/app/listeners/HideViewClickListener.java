@@ -1,0 +1,15 @@
+package app.listeners;
+
+import android.view.View;
+
+import scan.to.pdf.scanner.app.free.document.converter.ui.MainActivity;
+
+/**
+ * Sets the static MainActivity.bottomDialog to GONE, so that field must be set before any click.
+ */
+public final class HideViewClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        MainActivity.bottomDialog.setVisibility(8);
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+import documents.DocumentsHelper;
+
+import scan.to.pdf.scanner.app.free.document.converter.ui.MainActivity;
+
+/**
+ * The constructor always sets proceedOnGrant to true. Documents then load whatever the report
+ * says.
+ */
+public final class MainPermissionListener implements MultiplePermissionsListener {
+    public final MainActivity activity;
+    public final boolean proceedOnGrant;
+
+
+    @Override
+    public final void onPermissionsChecked(MultiplePermissionsReport report) {
+        if (this.proceedOnGrant) {
+            MainActivity current = this.activity;
+            // getClass() throws a NullPointerException if documentsHelper is null, before loading
+            // starts.
+            current.documentsHelper.getClass();
+            DocumentsHelper.loadDocuments(current);
+        }
+    }
+
+    /**
+     * Empty body: no rationale is shown.
+     */
+    @Override
+    public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
+
+    }
+
+    public MainPermissionListener(MainActivity activity) {
+        this.activity = activity;
+        this.proceedOnGrant = true;
+    }
+}

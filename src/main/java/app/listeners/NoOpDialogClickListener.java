@@ -1,0 +1,11 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+public final class NoOpDialogClickListener implements DialogInterface.OnClickListener{
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // NO OP
+  }
+}

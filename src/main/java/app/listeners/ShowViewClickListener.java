@@ -1,0 +1,16 @@
+package app.listeners;
+
+import android.view.View;
+
+import scan.to.pdf.scanner.app.free.document.converter.ui.MainActivity;
+
+/**
+ * Sets the static MainActivity.bottomDialog to VISIBLE, so that field must be set before any
+ * click.
+ */
+public final class ShowViewClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        MainActivity.bottomDialog.setVisibility(0);
+    }
+}

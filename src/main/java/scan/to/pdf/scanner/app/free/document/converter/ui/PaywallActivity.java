@@ -1,0 +1,65 @@
+package scan.to.pdf.scanner.app.free.document.converter.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import base.ActivityBase;
+
+import scan.to.pdf.scanner.app.free.document.converter.R;
+
+import storage.SignatureStore;
+
+public class PaywallActivity extends ActivityBase {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_paywall);
+
+        // The close button appears only after 3000 ms, on the main thread. Until then the layout's
+        // own visibility applies.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                (findViewById(R.id.btnClose)).setVisibility(View.VISIBLE);
+            }
+        }, 3000);
+    }
+
+    public void startPurchase(View v) {
+
+    }
+
+    /**
+     * Closing takes the same path as gotoMain.
+     */
+    public void closeView(View v) {
+        gotoMain(v);
+    }
+
+    public void gotoMain(View v) {
+        // Writes "intro.premium.screen.passed" before leaving. finish() removes this screen from
+        // the back stack.
+        SignatureStore.getInstance(this.context).degrade("intro.premium.screen.passed");
+
+        startActivity(new Intent(this.context, MainActivity.class));
+        finish();
+    }
+
+    public void gotoPrivacy(View view) {
+        // Opens in whichever app handles ACTION_VIEW for that link.
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://legal.example/privacy-policy"));
+        this.context.startActivity(intent);
+    }
+
+    public void gotoTerms(View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://legal.example/terms-of-use"));
+        this.context.startActivity(intent);
+    }
+}
