@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import screens.ActivityBase;
+import base.ActivityBase;
 
 import scan.to.pdf.scanner.app.free.document.converter.R;
 import scan.to.pdf.scanner.app.free.document.converter.ui.CameraActivity;

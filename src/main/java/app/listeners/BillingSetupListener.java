@@ -11,23 +11,23 @@ import billing.SkuDetailsQuery;
 import billing.SkuItem;
 import billing.TimeoutTask;
 
-import debug.AppLog;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import logging.BillingLogger;
 
-import scan.to.pdf.scanner.app.free.document.converter.ui.PaywallFirstActivity;
+import scan.to.pdf.scanner.app.free.document.converter.ui.PaywallActivity;
 
 /**
  * Billing setup state listener
  */
 public final class BillingSetupListener implements SetupListener {
 
-  public final PaywallFirstActivity activity;
+  public final PaywallActivity activity;
 
-  public BillingSetupListener(PaywallFirstActivity activity){
+  public BillingSetupListener(PaywallActivity activity){
     this.activity = activity;
   }
 
@@ -35,7 +35,7 @@ public final class BillingSetupListener implements SetupListener {
   public void onBillingSetupFinished(BillingResponse billingResult) {
     // The BillingClient is ready. You can query purchases here.
     if (billingResult.code == 0) {
-      AppLog.log("iab: onBillingSetupFinished: success");
+      Logger.log("iab: onBillingSetupFinished: success");
 
       List<String> skuList= new ArrayList<>();
       skuList.add("annual");
@@ -47,7 +47,7 @@ public final class BillingSetupListener implements SetupListener {
           new SkuDetailsListener() {
             @Override
             public void onSkuDetailsResponse(BillingResponse billingResult, ArrayList skuDetailsList) {
-              AppLog.log("iab: onBillingSetupFinished: onSkuDetailsResponse: %s", billingResult.message);
+              Logger.log("iab: onBillingSetupFinished: onSkuDetailsResponse: %s", billingResult.message);
               activity.skuDetailsList = skuDetailsList;
             }
           };
@@ -79,7 +79,7 @@ public final class BillingSetupListener implements SetupListener {
       }
       skuDetailsResponseListener.onSkuDetailsResponse(result, null);
     } else {
-      AppLog.log("iab: onBillingSetupFinished: error: %s", billingResult.code);
+      Logger.log("iab: onBillingSetupFinished: error: %s", billingResult.code);
     }
   }
 }

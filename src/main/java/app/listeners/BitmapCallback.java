@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 
 import app.image.ImageCallback;
-import compat.UiTask;
+import ui.UiTask;
 import handlers.ErrorUiTask;
 
 /**
@@ -14,12 +14,12 @@ public final class BitmapCallback implements ImageCallback<Bitmap> {
     public final DistortCallback owner;
 
     @Override
-    public final void onSuccess(Bitmap bitmap) {
+    public final void onLoaded(Bitmap bitmap) {
         this.owner.activity.runOnUiThread(new UiTask(9, this, bitmap));
     }
 
     @Override
-    public final void onFailure(Exception exception) {
+    public final void onFailed(Exception exception) {
         this.owner.activity.runOnUiThread(new ErrorUiTask(4, this, exception));
     }
 

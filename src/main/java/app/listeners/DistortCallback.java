@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.graphics.Bitmap;
+
 import app.image.ImageCallback;
 import app.image.OriginalImageCache;
 
@@ -7,7 +9,7 @@ import com.wwdablu.soumya.extimageview.trapez.ExtTrapezImageView;
 
 import scan.to.pdf.scanner.app.free.document.converter.ui.DistortActivity;
 
-import callbacks.UiErrorTask;
+import handlers.ErrorUiTask;
 import tasks.ProcessTask;
 
 /**
@@ -19,18 +21,18 @@ public final class DistortCallback implements ImageCallback<Void> {
     public final ExtTrapezImageView view;
 
     @Override
-    public final void onFailure(Exception exception) {
-        this.activity.runOnUiThread(new UiErrorTask(3, this, exception));
+    public final void onFailed(Exception exception) {
+        this.activity.runOnUiThread(new ErrorUiTask(3, this, exception));
     }
 
     @Override
-    public final void onSuccess(Void result) {
+    public final void onLoaded(Bitmap result) {
         BitmapCallback callback = new BitmapCallback(this);
-        OriginalImageCache imageCache = this.view.q;
+        OriginalImageCache imageCache = this.view.originalCache;
         // A null cache is reported through the BitmapCallback failure path, so the error still
         // reaches the UI thread.
         if (imageCache == null) {
-            callback.onFailure(new IllegalStateException("Invalid object"));
+            callback.onFailed(new IllegalStateException("Invalid object"));
         } else {
             new Thread(new ProcessTask(1, imageCache, callback)).start();
         }

@@ -9,7 +9,7 @@ import scan.to.pdf.scanner.app.free.document.converter.R;
 import scan.to.pdf.scanner.app.free.document.converter.ui.CameraActivity;
 import scan.to.pdf.scanner.app.free.document.converter.ui.PaywallActivity;
 
-import compat.ResourceColors;
+import resources.ResourceColors;
 
 /**
  * Marks the first option, "HD", with buttonSecondary and resets the other three to textPrimary.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import scan.to.pdf.scanner.app.free.document.converter.R;
 import scan.to.pdf.scanner.app.free.document.converter.ui.CameraActivity;
 
-import compat.ResourceColors;
+import resources.ResourceColors;
 
 /**
  * Marks the second option, "Large", with buttonSecondary and resets the other three to

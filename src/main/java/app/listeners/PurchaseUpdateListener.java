@@ -14,24 +14,24 @@ import billing.TimeoutTask;
 
 import com.android.billingclient.api.Purchase;
 
-import debug.AppLog;
+import logging.Logger;
 
 import java.util.List;
 
 import logging.BillingLogger;
 
 import scan.to.pdf.scanner.app.free.document.converter.Application;
-import scan.to.pdf.scanner.app.free.document.converter.ui.PaywallFirstActivity;
+import scan.to.pdf.scanner.app.free.document.converter.ui.PaywallActivity;
 
 /**
  * Listener for purchase state changes.
  */
 public final class PurchaseUpdateListener implements PurchasesListener {
 
-  public final PaywallFirstActivity activity;
+  public final PaywallActivity activity;
 
 
-  public PurchaseUpdateListener(PaywallFirstActivity activity){
+  public PurchaseUpdateListener(PaywallActivity activity){
     this.activity = activity;
   }
 
@@ -54,7 +54,7 @@ public final class PurchaseUpdateListener implements PurchasesListener {
           AcknowledgeListener acknowledgePurchaseResponseListener = new AcknowledgeListener() {
             @Override
             public void onAcknowledged() {
-              AppLog.log("acknowledgePurchase: success");
+              Logger.log("acknowledgePurchase: success");
               Application.initialized = true;
               Intent returnIntent = new Intent();
               returnIntent.putExtra("subscribed", true);
@@ -82,11 +82,11 @@ public final class PurchaseUpdateListener implements PurchasesListener {
       }
     } else if (billingResult.code == 1) {
       // Handle an error caused by a user cancelling the purchase flow.
-      AppLog.log("purchasesUpdatedListener: user cancelled");
+      Logger.log("purchasesUpdatedListener: user cancelled");
 
     } else {
       // Handle any other error codes.
-      AppLog.log("purchasesUpdatedListener: error");
+      Logger.log("purchasesUpdatedListener: error");
     }
   }
 }

@@ -14,14 +14,14 @@ import scan.to.pdf.scanner.app.free.document.converter.ui.DistortActivity;
 import scan.to.pdf.scanner.app.free.document.converter.ui.PdfSignaturesActivity;
 
 import app.image.OriginalImageCache;
-import appcore.ComponentHolder;
+import core.ComponentHolder;
 import crashcore.CrashController;
 import crashcore.CrashReport;
 import crashcore.CrashReportTask;
 import crashcore.TaskQueue;
 import crashreporting.CrashlyticsComponent;
 import imageload.ImageLoadCallback;
-import screens.ActivityBase;
+import base.ActivityBase;
 import storage.SignatureStore;
 import tasks.ProcessTask;
 
@@ -46,7 +46,7 @@ public final class SaveSignatureClickListener implements View.OnClickListener {
                 // new thread, so the work leaves the UI thread.
                 DistortCallback distortCallback = new DistortCallback(distortActivity, imageView);
                 ImageLoadCallback loadCallback = new ImageLoadCallback(imageView, distortCallback);
-                OriginalImageCache imageCache = imageView.q;
+                OriginalImageCache imageCache = imageView.originalCache;
                 new Thread(new ProcessTask(1, imageCache, loadCallback)).start();
                 break;
             default:

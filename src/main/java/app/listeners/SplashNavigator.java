@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.content.Intent;
 
-import prefs.SignatureStore;
+import storage.SignatureStore;
 
 import scan.to.pdf.scanner.app.free.document.converter.ui.IntroActivity;
 import scan.to.pdf.scanner.app.free.document.converter.ui.MainActivity;
-import scan.to.pdf.scanner.app.free.document.converter.ui.PaywallFirstActivity;
+import scan.to.pdf.scanner.app.free.document.converter.ui.PaywallActivity;
 import scan.to.pdf.scanner.app.free.document.converter.ui.SplashActivity;
 import scan.to.pdf.scanner.app.free.document.converter.ui.WelcomeActivity;
 
@@ -27,7 +27,7 @@ public final class SplashNavigator implements Runnable{
     }
     else if(SignatureStore.getInstance(this.activity.context).getFlag("welcome.screen.passed") &&
         SignatureStore.getInstance(this.activity.context).getFlag("intro.passed")) {
-      this.activity.startActivity(new Intent(this.activity.context, PaywallFirstActivity.class));
+      this.activity.startActivity(new Intent(this.activity.context, PaywallActivity.class));
       this.activity.finish();
     }
     else if(SignatureStore.getInstance(this.activity.context).getFlag("welcome.screen.passed")) {

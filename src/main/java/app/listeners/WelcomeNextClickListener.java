@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import prefs.SignatureStore;
+import storage.SignatureStore;
 
 import scan.to.pdf.scanner.app.free.document.converter.ui.IntroActivity;
 import scan.to.pdf.scanner.app.free.document.converter.ui.WelcomeActivity;

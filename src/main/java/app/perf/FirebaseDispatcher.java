@@ -36,9 +36,10 @@ import store.EventStore;
 
 import sync.SyncException;
 
+import c3.i_2;
+import c3.l_2;
+
 import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Tasks;
 
 import transport.Transformer;
 
@@ -51,10 +52,10 @@ public final class FirebaseDispatcher implements ComponentRegistrarProcessor, Ev
     public final int type;
 
     @Override
-    public Task then(Object o) {
+    public i_2 then(Object o) {
         FetchedConfig config = (FetchedConfig) o;
         // The fetched config is not used, and the task always succeeds with a null result.
-        return Tasks.forResult(null);
+        return l_2.e(null);
     }
 
     @Override

@@ -12,12 +12,15 @@ import c3.l_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h4.d_2;
+import app.perf.FirebaseDispatcher;
+
+import core.ComponentHolder;
+
+import fetch.FetchedConfig;
 
 import h6.a_2;
 import h6.b_2;
 import h6.g_2;
-import h6.k_2;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,6 +30,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+
+import remote.RemoteConfigComponent;
 
 import s2.o1_2;
 
@@ -54,7 +59,7 @@ public class Application extends android.app.Application {
         // builder's state.
         settingsBuilder.a(2 * 60);
         g_2 settings = new g_2(settingsBuilder);
-        final b_2 remoteConfig = d_2.c().b(k_2.class).b("firebase");
+        final b_2 remoteConfig = ComponentHolder.getInstance().get(RemoteConfigComponent.class).b("firebase");
         l_2.c(remoteConfig.c, new a_2(0, remoteConfig, settings));
 
         // Read the key/value defaults from the bundled XML resource
@@ -112,9 +117,9 @@ public class Application extends android.app.Application {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
 
-        i6.d_2 defaultsContainer;
+        FetchedConfig defaultsContainer;
         try {
-            defaultsContainer = new i6.d_2(new JSONObject(defaults), i6.d_2.f, new JSONArray(), new JSONObject());
+            defaultsContainer = new FetchedConfig(new JSONObject(defaults), FetchedConfig.DEFAULT_FETCH_TIME, new JSONArray(), new JSONObject());
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             l_2.e(null);
@@ -122,7 +127,7 @@ public class Application extends android.app.Application {
         }
         // Defaults are applied only when the JSON container was built.
         if (defaultsContainer != null) {
-            remoteConfig.f.c(defaultsContainer).o(new t5.b_2(8));
+            remoteConfig.f.c(defaultsContainer).o(new FirebaseDispatcher(8));
         }
 
         remoteConfig.a().b(new RemoteConfigListener());
@@ -131,7 +136,7 @@ public class Application extends android.app.Application {
         FirebaseMessaging firebaseMessaging;
         // getInstance is called while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(d_2.c());
+            firebaseMessaging = FirebaseMessaging.getInstance(ComponentHolder.getInstance());
         }
         k5.a_2 instanceId = firebaseMessaging.b;
         i_2 task;

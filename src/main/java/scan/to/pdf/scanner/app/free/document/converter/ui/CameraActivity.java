@@ -10,6 +10,7 @@ import base.ActivityBase;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.f_2;
+import controls.Flash;
 
 import d4.c;
 
@@ -81,16 +82,16 @@ public class CameraActivity extends ActivityBase {
         flashToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p6.f_2 newFlash = p6.f_2.OFF;
+                Flash newFlash = Flash.OFF;
 
                 // Switches only between TORCH and OFF. Any other flash mode leaves both the flash
                 // and the alpha unchanged.
-                if (cameraView.getFlash() == p6.f_2.TORCH) {
+                if (cameraView.getFlash() == Flash.TORCH) {
                     cameraView.setFlash(newFlash);
 
                     flashToggle.setAlpha(0.5f);
-                } else if (cameraView.getFlash() == p6.f_2.OFF) {
-                    cameraView.setFlash(p6.f_2.TORCH);
+                } else if (cameraView.getFlash() == Flash.OFF) {
+                    cameraView.setFlash(Flash.TORCH);
 
                     flashToggle.setAlpha(1.0f);
                 }

@@ -26,7 +26,7 @@ import scan.to.pdf.scanner.app.free.document.converter.R;
 
 import storage.SignatureStore;
 
-import z.f_2;
+import resources.ResourceColors;
 
 @SuppressLint("SetTextI18n")
 public class IntroActivity extends ActivityBase {
@@ -115,9 +115,9 @@ public class IntroActivity extends ActivityBase {
 
     public void gotoFirstPremium(View view) {
         // Uses the same key that onCreate checks to skip the intro.
-        SignatureStore.getInstance(this.context).degrade("intro.passed");
+        SignatureStore.getInstance(this.context).setFlag("intro.passed");
 
-        startActivity(new Intent(this.context, PaywallFirstActivity.class));
+        startActivity(new Intent(this.context, PaywallActivity.class));
         finish();
     }
 
@@ -131,11 +131,11 @@ public class IntroActivity extends ActivityBase {
             // section_number runs from 1 to 3, while pager indexes start at 0. Missing arguments
             // or any other number keep the layout's image.
             if (this.q != null && this.q.getInt("section_number") == 1) {
-                imageView.setImageDrawable(f_2.a_2.a(this.p(), R.drawable.image_intro_illustration_1, null));
+                imageView.setImageDrawable(ResourceColors.Drawables.getDrawable(this.p(), R.drawable.image_intro_illustration_1, null));
             } else if (this.q != null && this.q.getInt("section_number") == 2) {
-                imageView.setImageDrawable(f_2.a_2.a(this.p(), R.drawable.image_intro_illustration_2, null));
+                imageView.setImageDrawable(ResourceColors.Drawables.getDrawable(this.p(), R.drawable.image_intro_illustration_2, null));
             } else if (this.q != null && this.q.getInt("section_number") == 3) {
-                imageView.setImageDrawable(f_2.a_2.a(this.p(), R.drawable.image_intro_illustration_3, null));
+                imageView.setImageDrawable(ResourceColors.Drawables.getDrawable(this.p(), R.drawable.image_intro_illustration_3, null));
             }
 
             return rootView;

@@ -46,7 +46,7 @@ public class MainActivity extends ActivityBase {
         instance = this;
 
         // Hides the welcome message once its flag is set. closeMessageView writes the flag again.
-        if(SignatureStore.getInstance(this.context).isSet("main.welcome.passed")) {
+        if(SignatureStore.getInstance(this.context).getFlag("main.welcome.passed")) {
             closeMessageView(null);
         }
 
@@ -66,7 +66,7 @@ public class MainActivity extends ActivityBase {
         messageView.setVisibility(View.GONE);
         messageViewArrow.setVisibility(View.GONE);
 
-        SignatureStore.getInstance(this.context).degrade("main.welcome.passed");
+        SignatureStore.getInstance(this.context).setFlag("main.welcome.passed");
     }
 
     public void openPremiumPage(View v) {

@@ -44,7 +44,7 @@ public class PaywallActivity extends ActivityBase {
     public void gotoMain(View v) {
         // Writes "intro.premium.screen.passed" before leaving. finish() removes this screen from
         // the back stack.
-        SignatureStore.getInstance(this.context).degrade("intro.premium.screen.passed");
+        SignatureStore.getInstance(this.context).setFlag("intro.premium.screen.passed");
 
         startActivity(new Intent(this.context, MainActivity.class));
         finish();
