@@ -148,6 +148,19 @@ public class IntroActivity extends ActivityBase {
         }
 
         @Override
+        public final int getCount() {
+            return 3;
+        }
+
+        @Override
+        public final n_2 getItem(int position) {
+            SectionFragment fragment = new SectionFragment();
+            fragment.q = new Bundle();
+            fragment.q.putInt("section_number", position + 1);
+            return fragment;
+        }
+
+        @Override
         public final void c() {}
     }
 }

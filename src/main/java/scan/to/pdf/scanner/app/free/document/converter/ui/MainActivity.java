@@ -4,7 +4,10 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,6 +18,9 @@ import base.ActivityBase;
 import com.karumi.dexter.Dexter;
 
 import documents.DocumentsHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 import app.listeners.HideViewClickListener;
 import app.listeners.ShowViewClickListener;
@@ -99,6 +105,28 @@ public class MainActivity extends ActivityBase {
         else {
             Dexter.withContext(this.context).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .withListener(new MainPermissionListener(this)).check();
+        }
+    }
+
+    /**
+     * A picture chosen in the picker goes to DistortActivity as JPEG bytes under "byteArray",
+     * as a captured one does. A cancelled pick opens nothing.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != DocumentsHelper.REQUEST_PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            Intent intent = new Intent(this.context, DistortActivity.class);
+            intent.putExtra("byteArray", stream.toByteArray());
+            startActivity(intent);
+        } catch (Exception e) {
+            Log.e("MainActivity", "Could not open the chosen picture", e);
         }
     }
 }

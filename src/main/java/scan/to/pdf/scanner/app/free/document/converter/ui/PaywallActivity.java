@@ -7,18 +7,33 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import app.listeners.BillingSetupListener;
+import app.listeners.PurchaseUpdateListener;
+
 import base.ActivityBase;
+
+import billing.BillingConnection;
+
+import java.util.ArrayList;
+
+import logging.Logger;
 
 import scan.to.pdf.scanner.app.free.document.converter.R;
 
 import storage.SignatureStore;
 
 public class PaywallActivity extends ActivityBase {
+    public BillingConnection billingClient;
+    public ArrayList skuDetailsList;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_paywall);
+
+        billingClient = new BillingConnection(this, new PurchaseUpdateListener(this));
+        billingClient.startConnection(new BillingSetupListener(this));
 
         // The close button appears only after 3000 ms, on the main thread. Until then the layout's
         // own visibility applies.
@@ -31,7 +46,11 @@ public class PaywallActivity extends ActivityBase {
     }
 
     public void startPurchase(View v) {
-
+        if (skuDetailsList == null || skuDetailsList.isEmpty()) {
+            Logger.log("startPurchase: no subscription details yet");
+            return;
+        }
+        billingClient.launchBillingFlow(this, skuDetailsList.get(0));
     }
 
     /**

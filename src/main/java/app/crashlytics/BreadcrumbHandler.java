@@ -1,0 +1,5 @@
+package app.crashlytics;
+
+public interface BreadcrumbHandler {
+    void handleBreadcrumb(String breadcrumb);
+}

@@ -1,0 +1,5 @@
+package app.crashlytics;
+
+public interface BreadcrumbSource {
+    void registerBreadcrumbHandler(BreadcrumbHandler handler);
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * A stored signature image.
+ */
+public final class SignatureItem {
+    public String path;
+}

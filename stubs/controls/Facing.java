@@ -1,0 +1,6 @@
+// Stand-in for the camera library's lens facing control.
+package controls;
+
+public enum Facing implements Control {
+    BACK, FRONT
+}

@@ -1,0 +1,70 @@
+// Stand-in for the Firebase app: knows the application context and makes each component once.
+package core;
+
+import android.content.Context;
+
+import app.perf.FirebaseDispatcher;
+import app.perf.PerfMonitor;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+
+import crashreporting.CrashlyticsComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import monitor.AppMonitor;
+
+import remote.RemoteConfigComponent;
+
+public final class ComponentHolder implements ComponentContainer {
+    private static ComponentHolder instance;
+    private final Context context;
+    private final Map<Class<?>, ComponentFactory> factories = new HashMap<>();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    private ComponentHolder(Context context) {
+        this.context = context;
+        factories.put(RemoteConfigComponent.class, new FirebaseDispatcher(1));
+        factories.put(PerfMonitor.class, new FirebaseDispatcher(0));
+        factories.put(CrashlyticsComponent.class, c -> new CrashlyticsComponent());
+    }
+
+    // ComponentInitProvider starts it; if that has not run (or ran for another application
+    // object), the running application is asked for here.
+    public static synchronized ComponentHolder getInstance() {
+        Context app = currentApplication();
+        if (app != null) start(app);
+        return instance;
+    }
+
+    static synchronized void start(Context app) {
+        if (instance != null && instance.context == app) return;
+        instance = new ComponentHolder(app);
+        AppMonitor.start();
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public synchronized <T> T get(Class<T> type) {
+        Object component = components.get(type);
+        if (component == null && factories.containsKey(type)) {
+            component = factories.get(type).create(this);
+            components.put(type, component);
+        }
+        return type.cast(component);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase installations API.
+package installations;
+
+public final class InstallationsApi {
+}

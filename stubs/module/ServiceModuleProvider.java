@@ -1,0 +1,17 @@
+// Stand-in for the performance library's module provider: hands the value it was given.
+package module;
+
+import inject.Provider;
+
+public final class ServiceModuleProvider implements Provider {
+    private final Object value;
+
+    public ServiceModuleProvider(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object get() {
+        return value;
+    }
+}

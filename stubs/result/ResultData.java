@@ -1,0 +1,5 @@
+// Stand-in for the result data holder.
+package result;
+
+public final class ResultData {
+}

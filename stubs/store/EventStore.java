@@ -1,0 +1,8 @@
+// Stand-in for the transport event store (its function type).
+package store;
+
+public interface EventStore {
+    interface Function {
+        Object apply(Object value);
+    }
+}
