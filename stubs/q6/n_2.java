@@ -3,7 +3,6 @@ package q6;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,12 +16,12 @@ import o6.c;
 public final class n_2 implements Runnable {
     public final q_2 engine;
     public final f_2.a_2 stub;
-    public final boolean mirrored;
+    public final boolean captureFlag;
 
-    public n_2(q_2 engine, f_2.a_2 stub, boolean mirrored) {
+    public n_2(q_2 engine, f_2.a_2 stub, boolean captureFlag) {
         this.engine = engine;
         this.stub = stub;
-        this.mirrored = mirrored;
+        this.captureFlag = captureFlag;
     }
 
     @Override
@@ -32,11 +31,6 @@ public final class n_2 implements Runnable {
         if (shot == null) {
             shot = Bitmap.createBitmap(view.getWidth() > 0 ? view.getWidth() : 640, view.getHeight() > 0 ? view.getHeight() : 480, Bitmap.Config.ARGB_8888);
             shot.eraseColor(Color.LTGRAY);
-        }
-        if (mirrored) {
-            Matrix mirror = new Matrix();
-            mirror.setScale(-1, 1);
-            shot = Bitmap.createBitmap(shot, 0, 0, shot.getWidth(), shot.getHeight(), mirror, false);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shot.compress(Bitmap.CompressFormat.JPEG, 95, out);

@@ -5,7 +5,7 @@ import com.otaliastudios.cameraview.CameraView;
 
 public final class q_2 {
     public final CameraView view;
-    /** Whether pictures are mirrored (as a front lens shows them). */
+    /** A capture option the app reads and hands to the take-picture job. */
     public boolean x;
     public final CameraOrchestrator d = new CameraOrchestrator();
 
