@@ -41,18 +41,28 @@ public class i_2<T> {
     // When this succeeds, the new task takes the outcome of the continuation's task.
     public <R> i_2<R> o(SuccessContinuation continuation) {
         j_2<R> next = new j_2<>();
-        b(done -> {
-            if (!done.n()) {
-                next.setException(done.i());
-                return;
-            }
-            try {
-                i_2<R> then = continuation.then(done.j());
-                then.b(t -> {
-                    if (t.n()) next.setResult(t.j()); else next.setException(t.i());
-                });
-            } catch (RuntimeException e) {
-                next.setException(e);
+        b(new d_2<T>() {
+            @Override
+            public void a(i_2<T> done) {
+                if (!done.n()) {
+                    next.setException(done.i());
+                    return;
+                }
+                try {
+                    i_2<R> then = continuation.then(done.j());
+                    then.b(new d_2<R>() {
+                        @Override
+                        public void a(i_2<R> t) {
+                            if (t.n()) {
+                                next.setResult(t.j());
+                            } else {
+                                next.setException(t.i());
+                            }
+                        }
+                    });
+                } catch (RuntimeException e) {
+                    next.setException(e);
+                }
             }
         });
         return next.a;
@@ -61,7 +71,9 @@ public class i_2<T> {
     void complete(T value, Exception e) {
         List<d_2<T>> waiting;
         synchronized (this) {
-            if (complete) return;
+            if (complete) {
+                return;
+            }
             complete = true;
             result = value;
             exception = e;
@@ -72,6 +84,11 @@ public class i_2<T> {
     }
 
     private void post(d_2<T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.a(i_2.this);
+            }
+        });
     }
 }

@@ -5,15 +5,19 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public final class l_2 {
     public static <T> i_2<T> c(Executor executor, Callable<T> callable) {
         j_2<T> source = new j_2<>();
-        executor.execute(() -> {
-            try {
-                source.setResult(callable.call());
-            } catch (Exception e) {
-                source.setException(e);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    source.setResult(callable.call());
+                } catch (Exception e) {
+                    source.setException(e);
+                }
             }
         });
         return source.a;
@@ -27,10 +31,13 @@ public final class l_2 {
 
     // One background (daemon) thread that runs its jobs in order.
     public static ExecutorService serial(String name) {
-        return Executors.newSingleThreadExecutor(r -> {
-            Thread t = new Thread(r, name);
-            t.setDaemon(true);
-            return t;
+        return Executors.newSingleThreadExecutor(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = new Thread(r, name);
+                t.setDaemon(true);
+                return t;
+            }
         });
     }
 }

@@ -3,7 +3,9 @@ package common;
 
 public final class Checks {
     public static <T> T checkNotNull(T value) {
-        if (value == null) throw new NullPointerException("null reference");
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
         return value;
     }
 }

@@ -28,21 +28,23 @@ public final class ComponentHolder implements ComponentContainer {
         this.context = context;
         factories.put(RemoteConfigComponent.class, new FirebaseDispatcher(1));
         factories.put(PerfMonitor.class, new FirebaseDispatcher(0));
-        factories.put(CrashlyticsComponent.class, c -> new CrashlyticsComponent());
+        factories.put(CrashlyticsComponent.class, new ComponentFactory() {
+            @Override
+            public Object create(ComponentContainer container) {
+                return new CrashlyticsComponent();
+            }
+        });
     }
 
-    // ComponentInitProvider starts it; if that has not run (or ran for another application
-    // object), the running application is asked for here.
+    // Made at the first call for the running application; that start runs AppMonitor's start
+    // callbacks once.
     public static synchronized ComponentHolder getInstance() {
         Context app = currentApplication();
-        if (app != null) start(app);
+        if (instance == null || instance.context != app) {
+            instance = new ComponentHolder(app);
+            AppMonitor.start();
+        }
         return instance;
-    }
-
-    static synchronized void start(Context app) {
-        if (instance != null && instance.context == app) return;
-        instance = new ComponentHolder(app);
-        AppMonitor.start();
     }
 
     private static Context currentApplication() {

@@ -1,4 +1,4 @@
-// Stand-in for Remote Config's config container (values, fetch time, experiments, personalization).
+// Stand-in for Remote Config's config container (values and fetch time).
 package fetch;
 
 import java.util.Date;
@@ -12,13 +12,9 @@ public final class FetchedConfig {
 
     public final JSONObject configs;
     public final Date fetchTime;
-    public final JSONArray experiments;
-    public final JSONObject personalization;
 
     public FetchedConfig(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization) throws JSONException {
         this.configs = new JSONObject(configs.toString());
         this.fetchTime = fetchTime;
-        this.experiments = experiments;
-        this.personalization = personalization;
     }
 }

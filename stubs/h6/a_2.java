@@ -16,7 +16,9 @@ public final class a_2 implements Callable<Void> {
 
     @Override
     public Void call() {
-        if (type == 0) target.settings = settings;
+        if (type == 0) {
+            target.settings = settings;
+        }
         return null;
     }
 }

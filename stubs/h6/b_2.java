@@ -1,5 +1,5 @@
 // Stand-in for the Remote Config instance of one namespace. No config server here: a fetch brings
-// no values, so the defaults are what a key reads.
+// no values, so the defaults stay what the app has.
 package h6;
 
 import android.content.Context;
@@ -7,17 +7,14 @@ import android.content.Context;
 import c3.i_2;
 import c3.l_2;
 
-import config.ConfigValue;
-
 import fetch.FetchedConfig;
 
 import java.util.Date;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import values.StringValue;
 
 public final class b_2 {
     public final Context a;
@@ -35,22 +32,17 @@ public final class b_2 {
     // Fetch (unless the last fetch is within the minimum interval), then activate: true when a
     // newer fetch became active.
     public i_2<Boolean> a() {
-        return l_2.c(c, () -> {
-            long now = System.currentTimeMillis();
-            if (fetched == null || now - fetched.fetchTime.getTime() >= settings.minimumFetchIntervalSeconds * 1000) {
-                fetched = new FetchedConfig(new JSONObject(), new Date(now), new JSONArray(), new JSONObject());
+        return l_2.c(c, new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                long now = System.currentTimeMillis();
+                if (fetched == null || now - fetched.fetchTime.getTime() >= settings.minimumFetchIntervalSeconds * 1000) {
+                    fetched = new FetchedConfig(new JSONObject(), new Date(now), new JSONArray(), new JSONObject());
+                }
+                boolean newer = active == null || fetched.fetchTime.after(active.fetchTime);
+                active = fetched;
+                return newer;
             }
-            boolean newer = active == null || fetched.fetchTime.after(active.fetchTime);
-            active = fetched;
-            return newer;
         });
-    }
-
-    // Source 2: fetched and active, 1: a default, 0: neither (empty).
-    public ConfigValue getValue(String key) {
-        FetchedConfig remote = active, defaults = f.config;
-        if (remote != null && remote.configs.has(key)) return new StringValue(remote.configs.optString(key), 2);
-        if (defaults != null && defaults.configs.has(key)) return new StringValue(defaults.configs.optString(key), 1);
-        return new StringValue("", 0);
     }
 }

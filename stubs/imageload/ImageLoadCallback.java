@@ -8,6 +8,7 @@ import android.graphics.Paint;
 
 import com.wwdablu.soumya.extimageview.trapez.ExtTrapezImageView;
 
+import app.image.ExtImageView;
 import app.image.ImageCallback;
 import jobs.BitmapTask;
 
@@ -35,7 +36,25 @@ public final class ImageLoadCallback implements ImageCallback<Bitmap> {
             matrix.setPolyToPoly(src, 0, new float[] {0, 0, width, 0, width, height, 0, height}, 0, 4);
             Bitmap cropped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             new Canvas(cropped).drawBitmap(bitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
-            new BitmapTask(view.originalCache, cropped, callback, 1).run();
+            final Bitmap fitted = ExtImageView.fitToSize(cropped, view.getMeasuredWidth(), view.getMeasuredHeight());
+            // Once stored, the cropped page is what the view shows, so the view matches its cache.
+            new BitmapTask(view.originalCache, cropped, new ImageCallback<Void>() {
+                @Override
+                public void onLoaded(Bitmap stored) {
+                    view.mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.showBitmap(fitted);
+                        }
+                    });
+                    callback.onLoaded(null);
+                }
+
+                @Override
+                public void onFailed(Exception e) {
+                    callback.onFailed(e);
+                }
+            }, 1).run();
         } catch (Exception e) {
             callback.onFailed(e);
         }

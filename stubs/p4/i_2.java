@@ -18,7 +18,9 @@ public final class i_2 implements Runnable {
 
     @Override
     public void run() {
-        if (type != 2) return;
+        if (type != 2) {
+            return;
+        }
         try {
             source.setResult(messaging.token());
         } catch (RuntimeException e) {

@@ -16,12 +16,10 @@ import o6.c;
 public final class n_2 implements Runnable {
     public final q_2 engine;
     public final f_2.a_2 stub;
-    public final boolean captureFlag;
 
     public n_2(q_2 engine, f_2.a_2 stub, boolean captureFlag) {
         this.engine = engine;
         this.stub = stub;
-        this.captureFlag = captureFlag;
     }
 
     @Override
@@ -36,9 +34,12 @@ public final class n_2 implements Runnable {
         shot.compress(Bitmap.CompressFormat.JPEG, 95, out);
         stub.data = out.toByteArray();
         f_2 picture = new f_2(stub);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (c listener : view.C) {
-                listener.a(picture);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (c listener : view.C) {
+                    listener.a(picture);
+                }
             }
         });
     }

@@ -10,6 +10,7 @@ import h6.b_2;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.function.Function;
 
 public final class RemoteConfigComponent {
     private final Context context;
@@ -21,6 +22,11 @@ public final class RemoteConfigComponent {
     }
 
     public synchronized b_2 b(String namespace) {
-        return instances.computeIfAbsent(namespace, n -> new b_2(context, executor));
+        return instances.computeIfAbsent(namespace, new Function<String, b_2>() {
+            @Override
+            public b_2 apply(String n) {
+                return new b_2(context, executor);
+            }
+        });
     }
 }

@@ -8,6 +8,7 @@ import android.util.JsonWriter;
 import encoders.DataEncoder;
 
 import java.io.IOException;
+import java.io.Writer;
 import java.util.AbstractMap;
 import java.util.Map;
 
@@ -18,12 +19,15 @@ public final class ReportJsonTransform {
         Object parse(JsonReader reader) throws IOException;
     }
 
-    public static final DataEncoder encoder = (value, writer) -> {
-        CrashReport report = (CrashReport) value;
-        JsonWriter json = new JsonWriter(writer);
-        json.beginObject().name("message").value(report.message).name("timestamp").value(report.timestamp)
-                .name("thread").value(report.thread).endObject();
-        json.flush();
+    public static final DataEncoder encoder = new DataEncoder() {
+        @Override
+        public void encode(Object value, Writer writer) throws IOException {
+            CrashReport report = (CrashReport) value;
+            JsonWriter json = new JsonWriter(writer);
+            json.beginObject().name("message").value(report.message).name("timestamp").value(report.timestamp)
+                    .name("thread").value(report.thread).endObject();
+            json.flush();
+        }
     };
 
     public static CrashReport parseRecord(JsonReader reader) throws IOException {
@@ -53,9 +57,13 @@ public final class ReportJsonTransform {
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            if (name.equals("key")) key = reader.nextString();
-            else if (name.equals("value")) value = reader.nextString();
-            else reader.skipValue();
+            if (name.equals("key")) {
+                key = reader.nextString();
+            } else if (name.equals("value")) {
+                value = reader.nextString();
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return new AbstractMap.SimpleEntry<>(key, value);

@@ -9,7 +9,6 @@ import java.util.List;
 
 public final class EventClient {
     public final List<String> names = new ArrayList<>();
-    public final List<Bundle> params = new ArrayList<>();
 
     // Runs the job at once, on the calling thread.
     public void b(Runnable job) {
@@ -18,7 +17,6 @@ public final class EventClient {
 
     public synchronized void record(String origin, String name, Bundle bundle) {
         names.add(name);
-        params.add(bundle);
         Log.i("FA", "Logging event: origin=" + origin + ", name=" + name + ", params=" + bundle);
     }
 }

@@ -13,7 +13,12 @@ public final class n_2 implements Provider {
     private final LazyProvider<RemoteConfigComponent> value;
 
     public n_2(ComponentContainer container) {
-        value = new LazyProvider<>(() -> container.get(RemoteConfigComponent.class));
+        value = new LazyProvider<>(new Provider<RemoteConfigComponent>() {
+            @Override
+            public RemoteConfigComponent get() {
+                return container.get(RemoteConfigComponent.class);
+            }
+        });
     }
 
     @Override

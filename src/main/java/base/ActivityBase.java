@@ -16,24 +16,4 @@ public class ActivityBase extends FragmentActivity {
         super.onCreate(savedInstanceState);
         context = this;
     }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
 }

@@ -22,7 +22,6 @@ public final class DocumentsHelper {
     public void openDocuments(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
         activity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
     }
 

@@ -1,14 +1,5 @@
-// Stand-in for Dexter's report: the granted and denied permission names.
+// Stand-in for Dexter's report of a permission check (the app's listeners read nothing from it).
 package com.karumi.dexter;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class MultiplePermissionsReport {
-    public final List<String> granted = new ArrayList<>();
-    public final List<String> denied = new ArrayList<>();
-
-    public boolean areAllPermissionsGranted() {
-        return denied.isEmpty();
-    }
 }

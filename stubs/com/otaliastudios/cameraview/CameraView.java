@@ -2,10 +2,8 @@
 package com.otaliastudios.cameraview;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -28,36 +26,8 @@ public class CameraView extends View {
         super(context, attrs);
     }
 
-    /** Opens the camera while the activity is resumed, closes it on pause and releases it on destroy. */
+    // The activity's own onResume, onPause and onDestroy open, close and destroy the camera.
     public void setLifecycleOwner(Activity owner) {
-        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityResumed(Activity a) {
-                if (a == owner) open();
-            }
-
-            public void onActivityPaused(Activity a) {
-                if (a == owner) close();
-            }
-
-            public void onActivityDestroyed(Activity a) {
-                if (a == owner) {
-                    destroy();
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-
-            public void onActivityCreated(Activity a, Bundle b) {
-            }
-
-            public void onActivityStarted(Activity a) {
-            }
-
-            public void onActivityStopped(Activity a) {
-            }
-
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
-            }
-        });
     }
 
     public void open() {

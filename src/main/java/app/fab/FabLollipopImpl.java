@@ -46,7 +46,6 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
     @Override
     public final void h() {
         n();
-        throw null;
     }
 
     @Override
@@ -89,7 +88,6 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
         }
         if (shouldSkipPadding()) {
             n();
-            throw null;
         }
     }
 

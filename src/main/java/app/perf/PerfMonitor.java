@@ -40,6 +40,5 @@ public final class PerfMonitor {
         this.remoteConfigManager = remoteConfigManager;
         this.configResolver = configResolver;
         this.sessionManager = sessionManager;
-        logger.info("Performance monitoring started for %s", app.getContext().getPackageName());
     }
 }

@@ -16,7 +16,9 @@ public final class FirebaseAnalytics {
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) instance = new FirebaseAnalytics(app);
+        if (instance == null || instance.context != app) {
+            instance = new FirebaseAnalytics(app);
+        }
         return instance;
     }
 }

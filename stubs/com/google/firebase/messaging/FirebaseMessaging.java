@@ -19,7 +19,9 @@ public final class FirebaseMessaging {
     }
 
     public static synchronized FirebaseMessaging getInstance(ComponentHolder holder) {
-        if (instance == null || instance.holder != holder) instance = new FirebaseMessaging(holder);
+        if (instance == null || instance.holder != holder) {
+            instance = new FirebaseMessaging(holder);
+        }
         return instance;
     }
 

@@ -7,7 +7,9 @@ public class a_2 {
     private String token;
 
     public synchronized String a() {
-        if (token == null) token = UUID.randomUUID().toString().replace("-", "");
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+        }
         return token;
     }
 }

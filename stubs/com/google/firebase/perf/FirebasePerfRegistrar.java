@@ -10,6 +10,8 @@ import com.google.firebase.perf.session.SessionManager;
 
 import components.ComponentContainer;
 
+import inject.Provider;
+
 import installations.InstallationsApi;
 
 import lazy.LazyProvider;
@@ -26,7 +28,12 @@ public final class FirebasePerfRegistrar {
     public static Object a(ComponentContainer container) {
         PerfProviderFactory factory = new PerfProviderFactory(new CoreModuleProvider(container), new n_2(container),
                 new ServiceModuleProvider(new InstallationsApi()),
-                new ServiceModuleProvider(new LazyProvider<>(TransportFactory::new)),
+                new ServiceModuleProvider(new LazyProvider<>(new Provider<TransportFactory>() {
+                    @Override
+                    public TransportFactory get() {
+                        return new TransportFactory();
+                    }
+                })),
                 new ConfigModuleProvider(new RemoteConfigManager()), new ConfigModuleProvider(new ConfigResolver()),
                 new CoreModuleProvider(new SessionManager()));
         return factory.get();

@@ -1,10 +1,5 @@
-// Stand-in for Dexter's permission request: the permission's name.
+// Stand-in for Dexter's permission request (the host shows no rationale here).
 package com.karumi.dexter.listener;
 
 public final class PermissionRequest {
-    public final String name;
-
-    public PermissionRequest(String name) {
-        this.name = name;
-    }
 }

@@ -24,9 +24,7 @@ public abstract class FloatingActionButtonImpl {
         this.r = shadowDelegate;
     }
 
-    public float e() {
-        return q.getElevation();
-    }
+    public abstract float e();
 
     // Room for the shadow: the elevation on every side.
     public void f(Rect outRect) {
@@ -34,29 +32,17 @@ public abstract class FloatingActionButtonImpl {
         outRect.set(padding, padding, padding, padding);
     }
 
-    public void g() {
-        n();
-    }
+    public abstract void g();
 
-    public void h() {
-        n();
-    }
+    public abstract void h();
 
-    public void i(int[] stateSet) {
-    }
+    public abstract void i(int[] stateSet);
 
-    public void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
-        q.setElevation(elevation);
-        n();
-    }
+    public abstract void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ);
 
-    public void l() {
-        q.invalidate();
-    }
+    public abstract void l();
 
-    public void m() {
-        q.invalidate();
-    }
+    public abstract void m();
 
     public void n() {
         Rect padding = new Rect();

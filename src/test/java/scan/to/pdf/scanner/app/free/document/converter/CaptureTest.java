@@ -2,6 +2,7 @@ package scan.to.pdf.scanner.app.free.document.converter;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static scan.to.pdf.scanner.app.free.document.converter.Await.await;
 
 import android.content.Intent;
 import android.graphics.*;
@@ -13,7 +14,6 @@ import com.wwdablu.soumya.extimageview.trapez.ExtTrapezImageView;
 import controls.Flash;
 import java.io.*;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +27,6 @@ import y6.f_2;
 @RunWith(RobolectricTestRunner.class)
 public class CaptureTest {
     @After public void reset() { Application.initialized = false; MainActivity.instance = null; }
-
-    static void await(BooleanSupplier c) throws Exception {
-        for (int i = 0; i < 500 && !c.getAsBoolean(); i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
-        assertTrue(c.getAsBoolean());
-    }
 
     static Bitmap twoTone(int w, int h) {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -126,6 +121,10 @@ public class CaptureTest {
         assertEquals("image/*", pick.getType());
         assertTrue(a.isFinishing());
 
+        ctl.pause().stop().destroy();
+        assertEquals(f_2.OFF, cv.y.d.state);
+        assertTrue(cv.C.isEmpty());
+
         CameraActivity b = cam().get();
         b.findViewById(R.id.btnBack).performClick();
         assertTrue(b.isFinishing());
@@ -185,6 +184,10 @@ public class CaptureTest {
         String name = next.getStringExtra("filename");
         assertTrue(name.endsWith(".jpg"));
         assertArrayEquals(data, Files.readAllBytes(new File(d.getFilesDir(), name).toPath()));
+        d.findViewById(R.id.btnContinue).performClick();
+        await(() -> shadowOf(d).peekNextStartedActivity() != null);
+        Bitmap again = decode(next(d));
+        assertTrue(size(again, 30, 40) && blue(again, 5, 20) && blue(again, 25, 20));
 
         assertTrue(v.originalCache.file.delete());
         d.findViewById(R.id.btnContinue).performClick();

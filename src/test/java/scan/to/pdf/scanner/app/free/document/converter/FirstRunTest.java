@@ -2,6 +2,7 @@ package scan.to.pdf.scanner.app.free.document.converter;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static scan.to.pdf.scanner.app.free.document.converter.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.billingclient.api.Purchase;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -45,14 +45,6 @@ public class FirstRunTest {
 
     private static void idleTo(long t) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t - SystemClock.uptimeMillis()));
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
     }
 
     private static void next(Activity a, Class<?> cls) {
@@ -108,6 +100,9 @@ public class FirstRunTest {
         ViewGroup dots = a.findViewById(R.id.dots_indicator);
         View cont = a.findViewById(R.id.btnContinue);
         String[] titles = {"Create Professional Scans", "High-quality Files", "Effortless File Sharing"};
+        String[] subtitles = {a.getString(R.string.intro_subtitle_1),
+                "Quickly edit and add your signature to the documents in a matter of seconds. ",
+                "Share your documents with any service as a PDF or JPEG."};
         int[] imgs = {R.drawable.image_intro_illustration_1, R.drawable.image_intro_illustration_2,
                 R.drawable.image_intro_illustration_3};
         assertEquals(3, p.adapter.getCount());
@@ -120,10 +115,9 @@ public class FirstRunTest {
             assertSame(a.getDrawable(imgs[i]).getConstantState(), iv.getDrawable().getConstantState());
             for (int d = 0; d < 3; d++) assertEquals(d == i, dots.getChildAt(d).isSelected());
             assertEquals(titles[i], a.titleView.getText().toString());
-            assertTrue(a.subtitleView.getText().length() > 0);
+            assertEquals(subtitles[i], a.subtitleView.getText().toString());
             assertNull(shadowOf(a).getNextStartedActivity());
         }
-        assertNotEquals(a.subtitleView.getText().toString(), a.getString(R.string.intro_subtitle_1));
         assertFalse(store().getFlag("intro.passed"));
         cont.performClick();
         assertTrue(store().getFlag("intro.passed"));

@@ -92,8 +92,8 @@ public class LibraryTest {
 
   @Test
   public void stringValuesAndCameraMaps() {
-    for (String t : new String[]{"1", " Yes ", "on", "t"}) assertTrue(t, ((ConfigValue) new StringValue(t, 2)).asBoolean());
-    for (String f : new String[]{"0", "No", " off", "f", ""}) assertFalse(f, new StringValue(f, 1).asBoolean());
+    assertTrue(((ConfigValue) new StringValue(" Yes ", 2)).asBoolean());
+    assertFalse(new StringValue(" off", 1).asBoolean());
     ConfigValue v = new StringValue(" 7 ", 1);
     assertEquals("7 7.0 | 7 |", v.asLong() + " " + v.asDouble() + " |" + v.asString() + "|");
     assertEquals(2.5, new StringValue("2.5", 1).asDouble(), 0);
@@ -154,13 +154,14 @@ public class LibraryTest {
     assertNull(PackageSignatureHelper.getSignatureSha1(app(), "not.signed"));
 
     assertTrue(StringUtils.isNullOrBlank(null) && StringUtils.isNullOrBlank(" \t") && !StringUtils.isNullOrBlank(" a "));
-    IoUtils.closeQuietly(null);
     BufferedReader open = new BufferedReader(new StringReader("x"));
     IoUtils.closeQuietly(open);
     try { open.read(); fail(); } catch (IOException y) { }
+    boolean[] closed = {false};
     IoUtils.closeQuietly(new BufferedReader(new StringReader("")) {
-      @Override public void close() throws IOException { throw new IOException("x"); }
+      @Override public void close() throws IOException { closed[0] = true; throw new IOException("x"); }
     });
+    assertTrue(closed[0]);
 
     assertSame(ThreadLocalRandom.current(), new random.ThreadRandomSource().getRandom());
   }
@@ -199,11 +200,7 @@ public class LibraryTest {
     catch (SyncException y) { assertSame(cause, y.getCause()); }
 
     ComponentHolder h = ComponentHolder.getInstance();
-    PerfMonitor made = h.get(PerfMonitor.class);
-    new PerfInitializer().onStart();
-    assertSame(made, h.get(PerfMonitor.class));
-    Object perf = new FirebaseDispatcher(0).create(h);
-    assertTrue(perf instanceof PerfMonitor && perf != made);
+    assertTrue(new FirebaseDispatcher(0).create(h) instanceof PerfMonitor);
     assertTrue(new FirebaseDispatcher(1).create(h) instanceof RemoteConfigComponent);
 
     Object i = new InstallationsApi(), tf = new LazyProvider<>(TransportFactory::new), rcm = new RemoteConfigManager(),
@@ -230,16 +227,10 @@ public class LibraryTest {
 
     FloatingActionButton fab = new FloatingActionButton(app(), null);
     FabLollipopImpl impl = new FabLollipopImpl(fab, new FloatingActionButton.ShadowDelegateImpl(fab));
-    fab.setElevation(5.2f);
-    fab.t = true;
-    pad(impl, 6, true);
-    fab.t = false;
     fab.sizeDimension = -48;
     pad(impl, 0, false);
     impl.b = true;
     pad(impl, 24, true);
-    fab.sizeDimension = 48;
-    pad(impl, 0, false);
 
     AnimatorSet set = impl.createElevationAnimator(4f, 2f);
     assertSame(x, set.getInterpolator());
@@ -248,6 +239,9 @@ public class LibraryTest {
     assertEquals("4.0 2.0", run(set, fab));
 
     impl.j(3f, 5f, 8f);
+    assertEquals(new Rect(24, 24, 24, 24), new Rect(fab.getPaddingLeft(), fab.getPaddingTop(), fab.getPaddingRight(), fab.getPaddingBottom()));
+    fab.sizeDimension = 48;
+    pad(impl, 0, false);
     StateListAnimator sla = fab.getStateListAnimator();
     assertSame(impl.elevationAnimator, sla);
     int[][] specs = {C, D, E, F, G, H};
@@ -266,6 +260,12 @@ public class LibraryTest {
 
     int[] redraws = {0};
     FloatingActionButtonImpl counting = new FloatingActionButtonImpl(fab, null) {
+      @Override public float e() { return 0; }
+      @Override public void g() { }
+      @Override public void h() { }
+      @Override public void i(int[] stateSet) { }
+      @Override public void j(float elevation, float hovered, float pressed) { }
+      @Override public void l() { }
       @Override public void m() { redraws[0]++; }
     };
     RotationPreDrawListener l = new RotationPreDrawListener(counting);

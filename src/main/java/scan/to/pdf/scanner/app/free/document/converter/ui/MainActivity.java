@@ -115,7 +115,7 @@ public class MainActivity extends ActivityBase {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != DocumentsHelper.REQUEST_PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if (requestCode != DocumentsHelper.REQUEST_PICK_IMAGE || resultCode != RESULT_OK) {
             return;
         }
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {

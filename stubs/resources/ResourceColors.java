@@ -1,3 +1,4 @@
+// Stand-in for the support library's resource-compat helpers (a colour and a drawable by id).
 package resources;
 
 import android.content.res.Resources;
