@@ -81,6 +81,7 @@ public final class DragScaleImageView extends p_2 implements View.OnTouchListene
           if (event.getPointerCount() == 2) {
 
             rotationDelta = calculateAngle(event) - initialAngle;
+            initialAngle += rotationDelta;
 
             currentX = event.getRawX();
             float currentY = event.getRawY();
@@ -94,6 +95,7 @@ public final class DragScaleImageView extends p_2 implements View.OnTouchListene
                 view.setScaleY(newScale);
                 scale = newScale;
               }
+              initialDistance = distance;
             }
 
             view.animate().rotationBy(rotationDelta).setDuration(0).setInterpolator(new LinearInterpolator()).start();

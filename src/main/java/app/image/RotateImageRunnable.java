@@ -32,9 +32,11 @@ public final class RotateImageRunnable implements Runnable {
                 this.loader.owner.rotationMatrix.preRotate(e0_2.e(this.rotation));
                 Bitmap bitmap = this.bitmap;
                 Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), this.bitmap.getHeight(), this.loader.owner.rotationMatrix, true);
-                // The source is recycled right after the copy. The filter flag true smooths the
-                // rotated pixels.
-                this.bitmap.recycle();
+                // The source is recycled right after the copy, unless createBitmap handed the
+                // source itself back (no rotation). The filter flag true smooths the rotated pixels.
+                if (rotatedBitmap != this.bitmap) {
+                    this.bitmap.recycle();
+                }
                 OriginalImageCache originalImageCache = this.loader.owner.originalCache;
                 originalImageCache.getClass();
                 RotationCallback rotationCallback = new RotationCallback(this.loader, rotatedBitmap, this.callback);

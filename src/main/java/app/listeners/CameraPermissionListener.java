@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -8,6 +10,8 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
+
+import x.a_2;
 
 import documents.DocumentsHelper;
 
@@ -25,8 +29,10 @@ public final class CameraPermissionListener implements MultiplePermissionsListen
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
         if (this.openCamera) {
             // Request code 1234 identifies this launch when the result returns to MainActivity's
-            // onActivityResult.
-            this.activity.startActivityForResult(new Intent(this.activity.context, CameraActivity.class), 1234);
+            // onActivityResult. Without the camera permission nothing opens.
+            if (a_2.a(this.activity.context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                this.activity.startActivityForResult(new Intent(this.activity.context, CameraActivity.class), 1234);
+            }
         } else {
             MainActivity current = this.activity;
             // getClass() throws a NullPointerException if documentsHelper is null.
@@ -37,11 +43,11 @@ public final class CameraPermissionListener implements MultiplePermissionsListen
     }
 
     /**
-     * Empty body: no rationale is shown.
+     * No rationale is shown: the request goes on to the system's dialog.
      */
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-
+        permissionToken.continuePermissionRequest();
     }
 
     public CameraPermissionListener(MainActivity activity) {

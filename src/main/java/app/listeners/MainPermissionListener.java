@@ -32,11 +32,11 @@ public final class MainPermissionListener implements MultiplePermissionsListener
     }
 
     /**
-     * Empty body: no rationale is shown.
+     * No rationale is shown: the request goes on to the system's dialog.
      */
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
-
+        token.continuePermissionRequest();
     }
 
     public MainPermissionListener(MainActivity activity) {

@@ -8,6 +8,7 @@ import com.divyanshu.draw.widget.DrawView;
 import com.wwdablu.soumya.extimageview.trapez.ExtTrapezImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 
 import scan.to.pdf.scanner.app.free.document.converter.R;
 import scan.to.pdf.scanner.app.free.document.converter.ui.DistortActivity;
@@ -84,7 +85,9 @@ public final class SaveSignatureClickListener implements View.OnClickListener {
                     // The current time in milliseconds names the file, e.g. "1700000000000.png".
                     // It is written in private mode, 0.
                     String fileName = String.format("%s.png", System.currentTimeMillis());
-                    signaturesActivity.context.openFileOutput(fileName, 0).write(bytes);
+                    try (OutputStream out = signaturesActivity.context.openFileOutput(fileName, 0)) {
+                        out.write(bytes);
+                    }
 
 
                     // getInstance is called with this context before each access to the static

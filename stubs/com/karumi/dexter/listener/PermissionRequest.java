@@ -1,4 +1,4 @@
-// Stand-in for Dexter's permission request (the host shows no rationale here).
+// Stand-in for Dexter's request for a permission that needs a rationale.
 package com.karumi.dexter.listener;
 
 public final class PermissionRequest {

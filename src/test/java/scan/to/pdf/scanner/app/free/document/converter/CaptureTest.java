@@ -6,6 +6,7 @@ import static scan.to.pdf.scanner.app.free.document.converter.Await.await;
 
 import android.content.Intent;
 import android.graphics.*;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.*;
 import android.widget.TextView;
@@ -158,6 +159,9 @@ public class CaptureTest {
         d.findViewById(R.id.btnRotateLeft).performClick();
         await(() -> size(cached(v), 60, 40) && v.getDrawable().getIntrinsicHeight() < v.getDrawable().getIntrinsicWidth());
         assertTrue(red(r = cached(v), 10, 20) && blue(r, 50, 20));
+        Drawable shown = v.getDrawable();
+        v.rotate(0);
+        await(() -> v.getDrawable() != shown && size(cached(v), 60, 40));
 
         d.findViewById(R.id.btnRetake).performClick();
         assertEquals(CameraActivity.class.getName(), next(d).getComponent().getClassName());

@@ -84,13 +84,14 @@ public class MainScreenTest {
         assertEquals(SettingsActivity.class.getName(), i.getComponent().getClassName());
     }
 
-    @Test public void cameraOpensForResultWithOrWithoutPermission() {
+    @Test public void cameraOpensForResultOnlyWithPermission() {
         for (boolean granted : new boolean[]{true, false}) {
             if (granted) shadowOf(app).grantPermissions(CAMERA);
             else shadowOf(app).denyPermissions(CAMERA, RECORD_AUDIO);
             MainActivity m = main();
             cell(m, R.string.camera);
             IntentForResult r = shadowOf(m).getNextStartedActivityForResult();
+            if (!granted) { assertNull(r); continue; }
             assertEquals(CameraActivity.class.getName(), r.intent.getComponent().getClassName());
             assertEquals(1234, r.requestCode);
         }
@@ -103,10 +104,11 @@ public class MainScreenTest {
     }
 
     @Test public void documentsOpenPickerGrantedOrThroughPermissionCheck() {
-        String[][] sets = {{WRITE_EXTERNAL_STORAGE, CAMERA}, {}};
-        for (String[] g : sets) {
+        String[][] sets = {{WRITE_EXTERNAL_STORAGE, CAMERA}, {}, {}};
+        for (int i = 0; i < 3; i++) {
             shadowOf(app).denyPermissions(WRITE_EXTERNAL_STORAGE, CAMERA);
-            shadowOf(app).grantPermissions(g);
+            shadowOf(app).grantPermissions(sets[i]);
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, i == 2);
             MainActivity m = main();
             cell(m, R.string.documents);
             picker(shadowOf(m).getNextStartedActivityForResult());

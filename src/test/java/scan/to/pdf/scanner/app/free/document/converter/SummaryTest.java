@@ -158,10 +158,10 @@ public class SummaryTest {
     ViewGroup.MarginLayoutParams m = (ViewGroup.MarginLayoutParams) d.getLayoutParams();
     assertTrue(m.leftMargin == 50 && m.topMargin == 30);
     d.dispatchTouchEvent(two(ACTION_POINTER_DOWN | (1 << ACTION_POINTER_INDEX_SHIFT), 100, 0));
-    d.dispatchTouchEvent(two(ACTION_MOVE, 0, 200));
+    for (int i = 0; i < 2; i++) d.dispatchTouchEvent(two(ACTION_MOVE, 0, 200));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(2f, d.getScaleX(), 0.01);
-    assertNotEquals(0f, d.getRotation() % 360, 0.1);
+    assertEquals(-270f, d.getRotation(), 0.1);
   }
 
   @Test public void failedSaveIsReported() throws Exception {

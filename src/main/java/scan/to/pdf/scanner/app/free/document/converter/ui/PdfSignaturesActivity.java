@@ -35,6 +35,7 @@ import logging.Logger;
 import storage.SignatureStore;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import scan.to.pdf.scanner.app.free.document.converter.R;
@@ -63,8 +64,8 @@ public class PdfSignaturesActivity extends ActivityBase implements SignatureAdap
         // leaving the view empty.
         if (getIntent().hasExtra("filename")) {
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(context.openFileInput(getIntent().getStringExtra("filename")));
+            try (InputStream in = context.openFileInput(getIntent().getStringExtra("filename"))) {
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -111,7 +112,7 @@ public class PdfSignaturesActivity extends ActivityBase implements SignatureAdap
             }
         }
         RecyclerView rvSignatures = findViewById(R.id.rvSignatures);
-        rvSignatures.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        rvSignatures.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rvSignatures.setAdapter(new SignatureAdapter(context, signatures, this));
     }
 

@@ -11,6 +11,8 @@ import base.ActivityBase;
 import scan.to.pdf.scanner.app.free.document.converter.R;
 
 public class SplashActivity extends ActivityBase {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,8 +22,14 @@ public class SplashActivity extends ActivityBase {
     @Override
     public final void onStart() {
         super.onStart();
-        // SplashNavigator runs on the main thread 1500 ms after each onStart, so coming back to
-        // this screen schedules it again.
-        new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this), 1500);
+        // SplashNavigator runs on the main thread 1500 ms after each onStart. Leaving the screen
+        // first cancels it, and coming back schedules it again.
+        handler.postDelayed(new SplashNavigator(this), 1500);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 }
