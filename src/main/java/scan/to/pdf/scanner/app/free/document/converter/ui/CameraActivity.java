@@ -12,7 +12,7 @@ import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.f_2;
 import controls.Flash;
 
-import d4.c;
+import handlers.BackOrRotateLeftClickListener;
 
 import documents.DocumentsHelper;
 
@@ -48,7 +48,7 @@ public class CameraActivity extends ActivityBase {
         DocumentsHelper.Builder builder = new DocumentsHelper.Builder(this.context);
         documentsHelper = new DocumentsHelper(builder.context);
 
-        (findViewById(R.id.btnBack)).setOnClickListener(new c(2, this));
+        (findViewById(R.id.btnBack)).setOnClickListener(new BackOrRotateLeftClickListener(2, this));
         cameraView = findViewById(R.id.camera);
         // The view follows this activity's lifecycle, and onResume and onPause also open and close
         // it explicitly.

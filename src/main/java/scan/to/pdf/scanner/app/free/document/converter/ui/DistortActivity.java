@@ -11,8 +11,8 @@ import base.ActivityBase;
 
 import com.wwdablu.soumya.extimageview.trapez.ExtTrapezImageView;
 
-import d4.c;
-import d4.j_2;
+import handlers.BackOrRotateLeftClickListener;
+import handlers.RotateRightClickListener;
 
 import app.listeners.ActivityActionClickListener;
 import app.listeners.SaveSignatureClickListener;
@@ -52,8 +52,8 @@ public class DistortActivity extends ActivityBase {
         }
 
         continueButton.setOnClickListener(new SaveSignatureClickListener(this, imageView, 0));
-        rotateRight.setOnClickListener(new j_2(1, imageView));
-        rotateLeft.setOnClickListener(new c(3, imageView));
+        rotateRight.setOnClickListener(new RotateRightClickListener(1, imageView));
+        rotateLeft.setOnClickListener(new BackOrRotateLeftClickListener(3, imageView));
         retake.setOnClickListener(new ActivityActionClickListener(this, 1));
     }
 }

@@ -1,4 +1,4 @@
-package d4;
+package handlers;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.wwdablu.soumya.extimageview.trapez.ExtTrapezImageView;
 import scan.to.pdf.scanner.app.free.document.converter.ui.CameraActivity;
 
 /** 2: the camera screen's back button; 3: rotates the distort image left. */
-public final class c implements View.OnClickListener {
+public final class BackOrRotateLeftClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public c(int type, Object target) {
+    public BackOrRotateLeftClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }

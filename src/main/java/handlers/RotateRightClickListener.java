@@ -1,15 +1,15 @@
-package d4;
+package handlers;
 
 import android.view.View;
 
 import com.wwdablu.soumya.extimageview.trapez.ExtTrapezImageView;
 
 /** 1: rotates the distort image right. */
-public final class j_2 implements View.OnClickListener {
+public final class RotateRightClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public j_2(int type, Object target) {
+    public RotateRightClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }
