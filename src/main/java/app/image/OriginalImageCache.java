@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import androidx.appcompat.widget.e0_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -17,7 +15,7 @@ public final class OriginalImageCache {
     public ReentrantLock lock;
 
     public OriginalImageCache(Context context, String str) {
-        this.file = new File(context.getCacheDir(), e0_2.h(str, "_o.jpg"));
+        this.file = new File(context.getCacheDir(), str + "_o.jpg");
         this.lock = new ReentrantLock();
     }
 

@@ -3,8 +3,6 @@ package app.image;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import androidx.appcompat.widget.e0_2;
-
 import jobs.BitmapTask;
 
 public final class RotateImageRunnable implements Runnable {
@@ -29,7 +27,7 @@ public final class RotateImageRunnable implements Runnable {
             try {
                 // Resets the shared matrix first so an earlier rotation does not add to this one.
                 this.loader.owner.rotationMatrix.reset();
-                this.loader.owner.rotationMatrix.preRotate(e0_2.e(this.rotation));
+                this.loader.owner.rotationMatrix.preRotate(this.rotation);
                 Bitmap bitmap = this.bitmap;
                 Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), this.bitmap.getHeight(), this.loader.owner.rotationMatrix, true);
                 // The source is recycled right after the copy, unless createBitmap handed the
