@@ -1,7 +1,7 @@
 // Stand-in for the Firebase lazy provider: asks its source once, on first get().
 package lazy;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LazyProvider<T> implements Provider<T> {
     private Provider<T> source;

@@ -1,7 +1,7 @@
 // Stand-in for the performance library's module provider: hands the value it was given.
 package module;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ServiceModuleProvider implements Provider {
     private final Object value;

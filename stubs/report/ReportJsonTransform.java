@@ -5,9 +5,10 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import android.util.JsonWriter;
 
-import encoders.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
+import java.io.StringWriter;
 import java.io.Writer;
 import java.util.AbstractMap;
 import java.util.Map;
@@ -27,6 +28,17 @@ public final class ReportJsonTransform {
             json.beginObject().name("message").value(report.message).name("timestamp").value(report.timestamp)
                     .name("thread").value(report.thread).endObject();
             json.flush();
+        }
+
+        @Override
+        public String encode(Object value) {
+            StringWriter writer = new StringWriter();
+            try {
+                encode(value, writer);
+            } catch (IOException e) {
+                // a StringWriter does not fail
+            }
+            return writer.toString();
         }
     };
 

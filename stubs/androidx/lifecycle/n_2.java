@@ -3,7 +3,7 @@ package androidx.lifecycle;
 
 import components.ComponentContainer;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import lazy.LazyProvider;
 

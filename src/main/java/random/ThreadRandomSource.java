@@ -1,7 +1,7 @@
 package random;
 
-import checks.NullChecks;
-import randombase.BaseRandom;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -10,11 +10,11 @@ import java.util.concurrent.ThreadLocalRandom;
  * ThreadLocalRandom.current() is fetched on each call, because its instance belongs to the calling
  * thread.
  */
-public final class ThreadRandomSource extends BaseRandom {
+public final class ThreadRandomSource extends AbstractPlatformRandom {
    @Override
-   public final Random getRandom() {
+   public final Random getImpl() {
       ThreadLocalRandom random = ThreadLocalRandom.current();
-      NullChecks.checkNotNullExpression("current()", random);
+      Intrinsics.checkNotNullExpressionValue(random, "current()");
       return random;
    }
 }

@@ -14,7 +14,7 @@ import components.ComponentContainer;
 import components.ComponentFactory;
 import components.ComponentRegistrarProcessor;
 
-import encoders.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import fetch.FetchedConfig;
 

@@ -7,7 +7,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import core.ComponentHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import installations.InstallationsApi;
 

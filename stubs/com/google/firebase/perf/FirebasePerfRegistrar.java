@@ -10,7 +10,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import components.ComponentContainer;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import installations.InstallationsApi;
 

@@ -163,7 +163,7 @@ public class LibraryTest {
     });
     assertTrue(closed[0]);
 
-    assertSame(ThreadLocalRandom.current(), new random.ThreadRandomSource().getRandom());
+    assertSame(ThreadLocalRandom.current(), new random.ThreadRandomSource().getImpl());
   }
 
   @Test
