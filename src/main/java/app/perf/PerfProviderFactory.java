@@ -31,27 +31,26 @@ public final class PerfProviderFactory implements Provider {
 
     public final Provider<ComponentHolder> appProvider;
     public final Provider<SessionManager> sessionManagerProvider;
-    public final Provider<LazyProvider<RemoteConfigComponent>> transportFactoryProvider;
-    public final Provider<LazyProvider<TransportFactory>> logTransportProvider;
-    public final Provider<ConfigResolver> sessionProvider;
-    public final Provider<InstallationsApi> configResolverProvider;
-    public final Provider<RemoteConfigManager> remoteConfigProvider;
+    public final Provider<LazyProvider<RemoteConfigComponent>> remoteConfigProvider;
+    public final Provider<LazyProvider<TransportFactory>> transportFactoryProvider;
+    public final Provider<ConfigResolver> configResolverProvider;
+    public final Provider<InstallationsApi> installationsProvider;
+    public final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-    public PerfProviderFactory(CoreModuleProvider appProvider, n_2 transportFactoryProvider, ServiceModuleProvider configResolverProvider, ServiceModuleProvider logTransportProvider, ConfigModuleProvider remoteConfigProvider, ConfigModuleProvider sessionProvider, CoreModuleProvider sessionManagerProvider) {
+    public PerfProviderFactory(CoreModuleProvider appProvider, n_2 remoteConfigProvider, ServiceModuleProvider installationsProvider, ServiceModuleProvider transportFactoryProvider, ConfigModuleProvider remoteConfigManagerProvider, ConfigModuleProvider configResolverProvider, CoreModuleProvider sessionManagerProvider) {
         this.appProvider = appProvider;
-        this.transportFactoryProvider = transportFactoryProvider;
-        this.configResolverProvider = configResolverProvider;
-        this.logTransportProvider = logTransportProvider;
         this.remoteConfigProvider = remoteConfigProvider;
-        this.sessionProvider = sessionProvider;
+        this.installationsProvider = installationsProvider;
+        this.transportFactoryProvider = transportFactoryProvider;
+        this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+        this.configResolverProvider = configResolverProvider;
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
     @Override
     public final Object get() {
-        // Each provider is asked once per call, in argument order. The declared field types, not
-        // the field names, decide which PerfMonitor parameter each one fills.
-        return new PerfMonitor(appProvider.get(), transportFactoryProvider.get(), configResolverProvider.get(), logTransportProvider.get(), remoteConfigProvider.get(), sessionProvider.get(), sessionManagerProvider.get());
+        // Each provider is asked once per call, in argument order.
+        return new PerfMonitor(appProvider.get(), remoteConfigProvider.get(), installationsProvider.get(), transportFactoryProvider.get(), remoteConfigManagerProvider.get(), configResolverProvider.get(), sessionManagerProvider.get());
     }
 
 }
