@@ -23,7 +23,7 @@ import crashcore.TaskQueue;
 import crashreporting.CrashlyticsComponent;
 import imageload.ImageLoadCallback;
 import base.ActivityBase;
-import storage.SignatureStore;
+import storage.AppPreferences;
 import tasks.ProcessTask;
 
 /**
@@ -92,12 +92,12 @@ public final class SaveSignatureClickListener implements View.OnClickListener {
 
                     // getInstance is called with this context before each access to the static
                     // preferences field.
-                    SignatureStore.getInstance(signaturesActivity.context);
-                    String saved = SignatureStore.preferences.getString("data.signatures", "");
-                    SignatureStore.getInstance(signaturesActivity.context);
+                    AppPreferences.getInstance(signaturesActivity.context);
+                    String saved = AppPreferences.preferences.getString("data.signatures", "");
+                    AppPreferences.getInstance(signaturesActivity.context);
                     // The stored list is comma-terminated: "a.png," becomes "a.png,b.png,".
                     String updated = String.format("%s%s,", saved, fileName);
-                    SignatureStore.preferences.edit().putString("data.signatures", updated).apply();
+                    AppPreferences.preferences.edit().putString("data.signatures", updated).apply();
 
                     ((RelativeLayout)signaturesActivity.findViewById(R.id.rlAddSignature)).setVisibility(8);
                     signaturesActivity.loadSignatures();

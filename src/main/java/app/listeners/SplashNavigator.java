@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 import scan.to.pdf.scanner.app.free.document.converter.ui.IntroActivity;
 import scan.to.pdf.scanner.app.free.document.converter.ui.MainActivity;
@@ -19,18 +19,18 @@ public final class SplashNavigator implements Runnable{
   @Override
   public void run() {
     //Start home activity
-    if(SignatureStore.getInstance(this.activity.context).getFlag("intro.premium.screen.passed") &&
-        SignatureStore.getInstance(this.activity.context).getFlag("welcome.screen.passed") &&
-        SignatureStore.getInstance(this.activity.context).getFlag("intro.passed")) {
+    if(AppPreferences.getInstance(this.activity.context).getFlag("intro.premium.screen.passed") &&
+        AppPreferences.getInstance(this.activity.context).getFlag("welcome.screen.passed") &&
+        AppPreferences.getInstance(this.activity.context).getFlag("intro.passed")) {
       this.activity.startActivity(new Intent(this.activity.context, MainActivity.class));
       this.activity.finish();
     }
-    else if(SignatureStore.getInstance(this.activity.context).getFlag("welcome.screen.passed") &&
-        SignatureStore.getInstance(this.activity.context).getFlag("intro.passed")) {
+    else if(AppPreferences.getInstance(this.activity.context).getFlag("welcome.screen.passed") &&
+        AppPreferences.getInstance(this.activity.context).getFlag("intro.passed")) {
       this.activity.startActivity(new Intent(this.activity.context, PaywallActivity.class));
       this.activity.finish();
     }
-    else if(SignatureStore.getInstance(this.activity.context).getFlag("welcome.screen.passed")) {
+    else if(AppPreferences.getInstance(this.activity.context).getFlag("welcome.screen.passed")) {
       this.activity.startActivity(new Intent(this.activity.context, IntroActivity.class));
       this.activity.finish();
     }

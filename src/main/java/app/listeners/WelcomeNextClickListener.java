@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 import scan.to.pdf.scanner.app.free.document.converter.ui.IntroActivity;
 import scan.to.pdf.scanner.app.free.document.converter.ui.WelcomeActivity;
@@ -22,7 +22,7 @@ public final class WelcomeNextClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     //continue to intro activity
-    SignatureStore.getInstance(this.activity.context).setFlag("welcome.screen.passed");
+    AppPreferences.getInstance(this.activity.context).setFlag("welcome.screen.passed");
     this.activity.startActivity(new Intent(this.activity.context, IntroActivity.class));
     this.activity.finish();
   }

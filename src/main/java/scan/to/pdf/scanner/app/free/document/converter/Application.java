@@ -35,7 +35,7 @@ import remote.RemoteConfigComponent;
 
 import s2.o1_2;
 
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 /**
  * Process entry point; onCreate runs once per process, before any activity, so all startup wiring
@@ -164,10 +164,10 @@ public class Application extends android.app.Application {
                 }
                 String token = task.j();
                 j9.a_2.a("token: %s", token);
-                SignatureStore.getInstance(getApplicationContext()).getClass();
+                AppPreferences.getInstance(getApplicationContext()).getClass();
                 // Only a successful token is stored, and it replaces any earlier value under
                 // "user.token". apply() writes in the background.
-                SignatureStore.preferences.edit().putString("user.token", token).apply();
+                AppPreferences.preferences.edit().putString("user.token", token).apply();
             }
         });
     }

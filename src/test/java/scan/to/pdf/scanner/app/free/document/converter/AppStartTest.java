@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import remote.RemoteConfigComponent;
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -28,10 +28,10 @@ public class AppStartTest {
     public void startRunsEachJob() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("[app_open]", FirebaseAnalytics.getInstance(app).a.names.toString());
-        SignatureStore.getInstance(app);
-        await(() -> SignatureStore.preferences.contains("user.token")
+        AppPreferences.getInstance(app);
+        await(() -> AppPreferences.preferences.contains("user.token")
                 && logs("RemoteConfigListener", Log.DEBUG, "Remote config params updated") == 1);
-        assertEquals(FirebaseMessaging.m.a(), SignatureStore.preferences.getString("user.token", null));
+        assertEquals(FirebaseMessaging.m.a(), AppPreferences.preferences.getString("user.token", null));
         b_2 rc = ComponentHolder.getInstance().get(RemoteConfigComponent.class).b("firebase");
         assertEquals(120, rc.settings.minimumFetchIntervalSeconds);
         JSONObject defaults = rc.f.config.configs;
@@ -44,19 +44,19 @@ public class AppStartTest {
     @Test
     public void failedTokenIsLoggedAndNotStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SignatureStore.getInstance(app);
-        await(() -> SignatureStore.preferences.contains("user.token"));
+        AppPreferences.getInstance(app);
+        await(() -> AppPreferences.preferences.contains("user.token"));
         com.google.firebase.messaging.a_2 old = FirebaseMessaging.m;
         FirebaseMessaging.m = new com.google.firebase.messaging.a_2() {
             @Override public String a() { throw new IllegalStateException("no token here"); }
         };
         try {
-            SignatureStore.preferences.edit().remove("user.token").commit();
+            AppPreferences.preferences.edit().remove("user.token").commit();
             ShadowLog.clear();
             app.onCreate();
             await(() -> logs("Application", Log.ERROR, "no token here") == 1);
             await(() -> logs("RemoteConfigListener", Log.DEBUG, "") == 1);
-            assertFalse(SignatureStore.preferences.contains("user.token"));
+            assertFalse(AppPreferences.preferences.contains("user.token"));
         } finally {
             FirebaseMessaging.m = old;
         }

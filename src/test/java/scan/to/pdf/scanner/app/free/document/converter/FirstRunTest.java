@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import scan.to.pdf.scanner.app.free.document.converter.ui.*;
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
@@ -39,8 +39,8 @@ public class FirstRunTest {
         Application.initialized = false;
     }
 
-    private static SignatureStore store() {
-        return SignatureStore.getInstance(RuntimeEnvironment.getApplication());
+    private static AppPreferences store() {
+        return AppPreferences.getInstance(RuntimeEnvironment.getApplication());
     }
 
     private static void idleTo(long t) {

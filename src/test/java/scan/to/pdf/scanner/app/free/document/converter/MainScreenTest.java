@@ -19,7 +19,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import documents.DocumentsHelper;
 import scan.to.pdf.scanner.app.free.document.converter.ui.*;
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -27,7 +27,7 @@ public class MainScreenTest {
 
     @Before public void flags() {
         for (String k : new String[]{"welcome.screen.passed", "intro.passed", "intro.premium.screen.passed"})
-            SignatureStore.getInstance(app).setFlag(k);
+            AppPreferences.getInstance(app).setFlag(k);
     }
 
     @After public void reset() { MainActivity.instance = null; MainActivity.bottomDialog = null; }
@@ -59,7 +59,7 @@ public class MainScreenTest {
         msg.performClick();
         assertEquals(View.GONE, msg.getVisibility());
         assertEquals(View.GONE, arrow.getVisibility());
-        assertTrue(SignatureStore.getInstance(app).getFlag("main.welcome.passed"));
+        assertTrue(AppPreferences.getInstance(app).getFlag("main.welcome.passed"));
         m = main();
         assertEquals(View.GONE, m.findViewById(R.id.tvMessage).getVisibility());
         assertEquals(View.GONE, m.findViewById(R.id.ivMessageArrow).getVisibility());

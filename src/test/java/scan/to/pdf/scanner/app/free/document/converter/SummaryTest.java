@@ -20,7 +20,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import scan.to.pdf.scanner.app.free.document.converter.ui.*;
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class SummaryTest {
@@ -103,7 +103,7 @@ public class SummaryTest {
     Intent p = page();
     Bitmap s = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
     try (OutputStream f = app.openFileOutput("s1.png", 0)) { s.compress(Bitmap.CompressFormat.PNG, 100, f); }
-    SignatureStore.getInstance(app); SignatureStore.preferences.edit().putString("data.signatures", "s1.png,").commit();
+    AppPreferences.getInstance(app); AppPreferences.preferences.edit().putString("data.signatures", "s1.png,").commit();
     a = Robolectric.buildActivity(PdfSignaturesActivity.class, p).setup().get();
     shown(v(R.id.ivDisplay), 40);
   }
@@ -132,7 +132,7 @@ public class SummaryTest {
     touch(dv, ACTION_DOWN, 50, 100); touch(dv, ACTION_UP, 350, 100);
     v(R.id.btnSignatureSave).performClick();
     assertEquals(View.GONE, panel.getVisibility());
-    String[] n = SignatureStore.preferences.getString("data.signatures", "").split(",");
+    String[] n = AppPreferences.preferences.getString("data.signatures", "").split(",");
     assertTrue(n.length == 2 && n[0].equals("s1.png") && n[1].matches("\\d+\\.png"));
     Bitmap png = BitmapFactory.decodeFile(new File(a.getFilesDir(), n[1]).getPath());
     assertEquals(0, Color.alpha(png.getPixel(200, 50)));
@@ -176,7 +176,7 @@ public class SummaryTest {
     Await.await(() -> c.reports.size() == n + 1);
     assertTrue(c.reports.get(n).throwable instanceof IOException);
     assertEquals(View.VISIBLE, v(R.id.rlAddSignature).getVisibility());
-    assertEquals("s1.png,", SignatureStore.preferences.getString("data.signatures", ""));
+    assertEquals("s1.png,", AppPreferences.preferences.getString("data.signatures", ""));
     dir.delete(); dir.mkdirs();
   }
 }

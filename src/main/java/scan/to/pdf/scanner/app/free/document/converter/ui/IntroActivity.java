@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import scan.to.pdf.scanner.app.free.document.converter.R;
 
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 import resources.ResourceColors;
 
@@ -44,7 +44,7 @@ public class IntroActivity extends ActivityBase {
 
         // gotoFirstPremium finishes this activity, but the rest of onCreate still runs and builds
         // the pager.
-        if(SignatureStore.getInstance(this.context).preferences.getBoolean("intro.passed", false)) {
+        if(AppPreferences.getInstance(this.context).preferences.getBoolean("intro.passed", false)) {
             gotoFirstPremium(null);
         }
 
@@ -115,7 +115,7 @@ public class IntroActivity extends ActivityBase {
 
     public void gotoFirstPremium(View view) {
         // Uses the same key that onCreate checks to skip the intro.
-        SignatureStore.getInstance(this.context).setFlag("intro.passed");
+        AppPreferences.getInstance(this.context).setFlag("intro.passed");
 
         startActivity(new Intent(this.context, PaywallActivity.class));
         finish();

@@ -29,7 +29,7 @@ import app.listeners.CameraPermissionListener;
 
 import scan.to.pdf.scanner.app.free.document.converter.R;
 
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 import x.a_2;
 
@@ -52,7 +52,7 @@ public class MainActivity extends ActivityBase {
         instance = this;
 
         // Hides the welcome message once its flag is set. closeMessageView writes the flag again.
-        if(SignatureStore.getInstance(this.context).getFlag("main.welcome.passed")) {
+        if(AppPreferences.getInstance(this.context).getFlag("main.welcome.passed")) {
             closeMessageView(null);
         }
 
@@ -72,7 +72,7 @@ public class MainActivity extends ActivityBase {
         messageView.setVisibility(View.GONE);
         messageViewArrow.setVisibility(View.GONE);
 
-        SignatureStore.getInstance(this.context).setFlag("main.welcome.passed");
+        AppPreferences.getInstance(this.context).setFlag("main.welcome.passed");
     }
 
     public void openPremiumPage(View v) {

@@ -20,7 +20,7 @@ import logging.Logger;
 
 import scan.to.pdf.scanner.app.free.document.converter.R;
 
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 public class PaywallActivity extends ActivityBase {
     public BillingConnection billingClient;
@@ -63,7 +63,7 @@ public class PaywallActivity extends ActivityBase {
     public void gotoMain(View v) {
         // Writes "intro.premium.screen.passed" before leaving. finish() removes this screen from
         // the back stack.
-        SignatureStore.getInstance(this.context).setFlag("intro.premium.screen.passed");
+        AppPreferences.getInstance(this.context).setFlag("intro.premium.screen.passed");
 
         startActivity(new Intent(this.context, MainActivity.class));
         finish();

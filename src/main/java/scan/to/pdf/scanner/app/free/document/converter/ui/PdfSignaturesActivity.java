@@ -32,7 +32,7 @@ import model.SignatureItem;
 
 import logging.Logger;
 
-import storage.SignatureStore;
+import storage.AppPreferences;
 
 import java.io.File;
 import java.io.InputStream;
@@ -89,8 +89,8 @@ public class PdfSignaturesActivity extends ActivityBase implements SignatureAdap
     public final void loadSignatures() {
         signatures.clear();
         // Called before the static preferences field is read; its return value is not used.
-        SignatureStore.getInstance(context);
-        String preference = SignatureStore.preferences.getString("data.signatures", "");
+        AppPreferences.getInstance(context);
+        String preference = AppPreferences.preferences.getString("data.signatures", "");
         String[] split = preference.split(",");
         String path = context.getFilesDir().getAbsolutePath();
         File directory = new File(path);

@@ -6,24 +6,24 @@ import android.content.SharedPreferences;
 /**
  * The app's flags and stored values, all in one private preferences file.
  */
-public final class SignatureStore {
+public final class AppPreferences {
     public static SharedPreferences preferences;
-    private static SignatureStore instance;
+    private static AppPreferences instance;
     private static Context appContext;
 
-    private SignatureStore() {
+    private AppPreferences() {
     }
 
     /**
      * Binds again when called with another application (a new process or test run), so the
      * static preferences always belong to the running application.
      */
-    public static synchronized SignatureStore getInstance(Context context) {
+    public static synchronized AppPreferences getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || app != appContext) {
             appContext = app;
             preferences = app.getSharedPreferences("app.preferences", Context.MODE_PRIVATE);
-            instance = new SignatureStore();
+            instance = new AppPreferences();
         }
         return instance;
     }
