@@ -52,11 +52,11 @@ public final class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapte
             TextView add = new TextView(context);
             add.setText(R.string.add_signature);
             add.setGravity(Gravity.CENTER);
-            tile.addView(add, new FrameLayout.LayoutParams(-1, -1));
+            tile.addView(add, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else {
             ImageView image = new ImageView(context);
             image.setImageBitmap(BitmapFactory.decodeFile(item.path));
-            tile.addView(image, new FrameLayout.LayoutParams(-1, -1));
+            tile.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         tile.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,8 @@
 package app.camera;
 
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraMetadata;
+
 import java.util.HashMap;
 
 import controls.Control;
@@ -17,14 +20,14 @@ public final class CameraParamMaps {
 
     // Numeric camera value for each control.
     static {
-        facingMap.put(Facing.BACK, 1);
-        facingMap.put(Facing.FRONT, 0);
+        facingMap.put(Facing.BACK, CameraCharacteristics.LENS_FACING_BACK);
+        facingMap.put(Facing.FRONT, CameraCharacteristics.LENS_FACING_FRONT);
 
-        whiteBalanceMap.put(WhiteBalance.AUTO, 1);
-        whiteBalanceMap.put(WhiteBalance.CLOUDY, 6);
-        whiteBalanceMap.put(WhiteBalance.DAYLIGHT, 5);
-        whiteBalanceMap.put(WhiteBalance.FLUORESCENT, 3);
-        whiteBalanceMap.put(WhiteBalance.INCANDESCENT, 2);
+        whiteBalanceMap.put(WhiteBalance.AUTO, CameraMetadata.CONTROL_AWB_MODE_AUTO);
+        whiteBalanceMap.put(WhiteBalance.CLOUDY, CameraMetadata.CONTROL_AWB_MODE_CLOUDY_DAYLIGHT);
+        whiteBalanceMap.put(WhiteBalance.DAYLIGHT, CameraMetadata.CONTROL_AWB_MODE_DAYLIGHT);
+        whiteBalanceMap.put(WhiteBalance.FLUORESCENT, CameraMetadata.CONTROL_AWB_MODE_FLUORESCENT);
+        whiteBalanceMap.put(WhiteBalance.INCANDESCENT, CameraMetadata.CONTROL_AWB_MODE_INCANDESCENT);
 
         flashModeMap.put(Flash.OFF, 0);
         flashModeMap.put(Flash.ON, 18);

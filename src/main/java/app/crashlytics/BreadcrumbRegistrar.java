@@ -6,9 +6,8 @@ public final class BreadcrumbRegistrar implements BreadcrumbSource {
 
     @Override
     public final void registerBreadcrumbHandler(BreadcrumbHandler handler) {
-        // The handler is never kept. Level 3 is Log.DEBUG, so this logs only when debug is
-        // enabled.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The handler is never kept; this logs only when debug logging is enabled.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
         }
     }

@@ -71,7 +71,7 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
             list.add(ObjectAnimator.ofFloat(q, "elevation", new float[]{elevation}).setDuration(0));
             // On API 24 and below, an extra 100 ms step holds the current translationZ first,
             // making the sequence 200 ms long.
-            if (sdkInt <= 24) {
+            if (sdkInt <= Build.VERSION_CODES.N) {
                 View fab = q;
                 list.add(ObjectAnimator.ofFloat(fab, View.TRANSLATION_Z, new float[]{fab.getTranslationZ()}).setDuration(100));
             }

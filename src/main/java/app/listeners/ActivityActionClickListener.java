@@ -36,7 +36,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             default:
                 PdfSignaturesActivity signaturesActivity = (PdfSignaturesActivity)this.target;
-                ((RelativeLayout)signaturesActivity.findViewById(R.id.rlAddSignature)).setVisibility(8);
+                ((RelativeLayout)signaturesActivity.findViewById(R.id.rlAddSignature)).setVisibility(View.GONE);
                 break;
         }
 

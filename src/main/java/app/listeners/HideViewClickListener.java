@@ -10,6 +10,6 @@ import scan.to.pdf.scanner.app.free.document.converter.ui.MainActivity;
 public final class HideViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        MainActivity.bottomDialog.setVisibility(8);
+        MainActivity.bottomDialog.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -67,9 +69,8 @@ public final class SaveSignatureClickListener implements View.OnClickListener {
 
                         // white pixels become transparent
                         for(int i = 0; i < pixelCount; ++i) {
-                            // -1 is opaque white (0xFFFFFFFF), and 0 is fully transparent.
-                            if (pixels[i] == -1) {
-                                pixels[i] = 0;
+                            if (pixels[i] == Color.WHITE) {
+                                pixels[i] = Color.TRANSPARENT;
                             }
                         }
 
@@ -83,9 +84,8 @@ public final class SaveSignatureClickListener implements View.OnClickListener {
                     byte[] bytes = stream.toByteArray();
                     signature.recycle();
                     // The current time in milliseconds names the file, e.g. "1700000000000.png".
-                    // It is written in private mode, 0.
                     String fileName = String.format("%s.png", System.currentTimeMillis());
-                    try (OutputStream out = signaturesActivity.context.openFileOutput(fileName, 0)) {
+                    try (OutputStream out = signaturesActivity.context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
                         out.write(bytes);
                     }
 
@@ -99,7 +99,7 @@ public final class SaveSignatureClickListener implements View.OnClickListener {
                     String updated = String.format("%s%s,", saved, fileName);
                     AppPreferences.preferences.edit().putString("data.signatures", updated).apply();
 
-                    ((RelativeLayout)signaturesActivity.findViewById(R.id.rlAddSignature)).setVisibility(8);
+                    ((RelativeLayout)signaturesActivity.findViewById(R.id.rlAddSignature)).setVisibility(View.GONE);
                     signaturesActivity.loadSignatures();
                 } catch (Exception e) {
                     CrashlyticsComponent crashlytics = ComponentHolder.getInstance().get(CrashlyticsComponent.class);

@@ -11,6 +11,6 @@ import scan.to.pdf.scanner.app.free.document.converter.ui.MainActivity;
 public final class ShowViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        MainActivity.bottomDialog.setVisibility(0);
+        MainActivity.bottomDialog.setVisibility(View.VISIBLE);
     }
 }

@@ -75,10 +75,10 @@ public final class FirebaseDispatcher implements ComponentRegistrarProcessor, Ev
         if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
             return "watch";
         }
-        if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+        if (sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
             return "auto";
         }
-        if (sdkInt < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+        if (sdkInt < Build.VERSION_CODES.O || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
             return "";
         }
         return "embedded";

@@ -15,7 +15,7 @@ public final class DeviceFeatures {
   public static Boolean cachedFeature;
   public static Boolean cachedFeatureExtra;
 
-  @TargetApi(26)
+  @TargetApi(Build.VERSION_CODES.O)
   public static boolean isRestrictedDevice(Context context) {
     PackageManager pm = context.getPackageManager();
 
@@ -24,7 +24,7 @@ public final class DeviceFeatures {
       isWatch = pm.hasSystemFeature(PackageManager.FEATURE_WATCH);
     }
     if (isWatch
-        && (Build.VERSION.SDK_INT < 24)) {
+        && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)) {
       return true;
     }
 
@@ -32,6 +32,6 @@ public final class DeviceFeatures {
     if (hasChinaGoogle == null) {
       hasChinaGoogle = context.getPackageManager().hasSystemFeature("cn.google");
     }
-    return hasChinaGoogle && !(VersionUtils.isOreoOrLater() && Build.VERSION.SDK_INT < 30);
+    return hasChinaGoogle && !(VersionUtils.isOreoOrLater() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R);
   }
 }
