@@ -46,23 +46,15 @@ public class PdfSettingsActivity extends ActivityBase {
         ImageView ivNumberLeft = findViewById(R.id.ivPageNumber1);
         ImageView ivNumberCenter = findViewById(R.id.ivPageNumber2);
         ImageView ivNumberRight = findViewById(R.id.ivPageNumber3);
-        TextView tvNumberNo1 = findViewById(R.id.tvPageNumber0);
-        TextView tvNumberLeft1 = findViewById(R.id.tvPageNumber1);
-        TextView tvNumberCenter1 = findViewById(R.id.tvPageNumber2);
-        TextView tvNumberRight1 = findViewById(R.id.tvPageNumber3);
-        ImageView ivNumberNo1 = findViewById(R.id.ivPageNumber0);
-        ImageView ivNumberLeft1 = findViewById(R.id.ivPageNumber1);
-        ImageView ivNumberCenter1 = findViewById(R.id.ivPageNumber2);
-        ImageView ivNumberRight1 = findViewById(R.id.ivPageNumber3);
         // Reset step: textPrimary text and the plain page icon on all four rows.
-        tvNumberNo1.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
-        tvNumberLeft1.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
-        tvNumberCenter1.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
-        tvNumberRight1.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
-        ivNumberNo1.setImageDrawable(ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null));
-        ivNumberLeft1.setImageDrawable(ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null));
-        ivNumberCenter1.setImageDrawable(ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null));
-        ivNumberRight1.setImageDrawable(ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null));
+        tvNumberNo.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
+        tvNumberLeft.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
+        tvNumberCenter.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
+        tvNumberRight.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
+        ivNumberNo.setImageDrawable(ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null));
+        ivNumberLeft.setImageDrawable(ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null));
+        ivNumberCenter.setImageDrawable(ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null));
+        ivNumberRight.setImageDrawable(ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null));
         // Highlight step. A view id that matches none of the four rows leaves every row
         // unselected.
         int id = view.getId();
@@ -94,14 +86,10 @@ public class PdfSettingsActivity extends ActivityBase {
         RadioButton rbSizeLarge = findViewById(R.id.rbSizeLarge);
         RadioButton rbSizeStandard = findViewById(R.id.rbSizeStandard);
         RadioButton rbSizeSmall = findViewById(R.id.rbSizeSmall);
-        RadioButton rbSizeHd1 = findViewById(R.id.rbSizeHd);
-        RadioButton rbSizeLarge1 = findViewById(R.id.rbSizeLarge);
-        RadioButton rbSizeStandard1 = findViewById(R.id.rbSizeStandard);
-        RadioButton rbSizeSmall1 = findViewById(R.id.rbSizeSmall);
-        rbSizeHd1.setChecked(false);
-        rbSizeLarge1.setChecked(false);
-        rbSizeStandard1.setChecked(false);
-        rbSizeSmall1.setChecked(false);
+        rbSizeHd.setChecked(false);
+        rbSizeLarge.setChecked(false);
+        rbSizeStandard.setChecked(false);
+        rbSizeSmall.setChecked(false);
         int id = view.getId();
         // The radio button and its label text select the same option, so a tap on either has the
         // same effect.
@@ -124,16 +112,13 @@ public class PdfSettingsActivity extends ActivityBase {
         TextView tvOrientationAuto = findViewById(R.id.tvPageOrientationAuto);
         TextView tvOrientationPortrait = findViewById(R.id.tvPageOrientationPortrait);
         TextView tvOrientationLandscape = findViewById(R.id.tvPageOrientationLandscape);
-        TextView tvOrientationAuto1 = findViewById(R.id.tvPageOrientationAuto);
-        TextView tvOrientationPortrait1 = findViewById(R.id.tvPageOrientationPortrait);
-        TextView tvOrientationLandscape1 = findViewById(R.id.tvPageOrientationLandscape);
-        tvOrientationAuto1.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
-        tvOrientationPortrait1.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
-        tvOrientationLandscape1.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
+        tvOrientationAuto.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
+        tvOrientationPortrait.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
+        tvOrientationLandscape.setTextColor(ResourceColors.getColor(getResources(), R.color.textPrimary));
         // The icon goes in the top slot only; the left, right and bottom drawables are cleared.
-        tvOrientationAuto1.setCompoundDrawablesWithIntrinsicBounds(null, ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page_landscape, null), null, null);
-        tvOrientationPortrait1.setCompoundDrawablesWithIntrinsicBounds(null, ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null), null, null);
-        tvOrientationLandscape1.setCompoundDrawablesWithIntrinsicBounds(null, ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page_landscape, null), null, null);
+        tvOrientationAuto.setCompoundDrawablesWithIntrinsicBounds(null, ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page_landscape, null), null, null);
+        tvOrientationPortrait.setCompoundDrawablesWithIntrinsicBounds(null, ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page, null), null, null);
+        tvOrientationLandscape.setCompoundDrawablesWithIntrinsicBounds(null, ResourceColors.Drawables.getDrawable(getResources(), R.drawable.icon_page_landscape, null), null, null);
         int id = view.getId();
         if (id == R.id.tvPageOrientationAuto) {
             tvOrientationAuto.setTextColor(ResourceColors.getColor(getResources(), R.color.buttonSecondary));
