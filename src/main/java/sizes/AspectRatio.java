@@ -29,9 +29,6 @@ public final class AspectRatio implements Comparable {
         // zero.
         if (gcd > 0) {
             x /= gcd;
-        }
-
-        if (gcd > 0) {
             y /= gcd;
         }
 

@@ -10,9 +10,7 @@ public final class Filters {
      * since the tolerance is 0.
      */
     public static Sorter byRatio(AspectRatio ratio) {
-        float value = ratio.ratio();
-        AspectTolerancePredicate predicate = new AspectTolerancePredicate(value);
-        return new PredicateFilter(predicate);
+        return new PredicateFilter(new AspectTolerancePredicate(ratio.ratio()));
     }
 
 
@@ -25,8 +23,7 @@ public final class Filters {
 
         @Override
         public final List<Size> sort(List<Size> sizes) {
-            Sorter[] chain = this.sorters;
-            for (Sorter sorter : chain) {
+            for (Sorter sorter : this.sorters) {
                 sizes = sorter.sort(sizes);
             }
 
@@ -49,9 +46,8 @@ public final class Filters {
          */
         @Override
         public final List<Size> sort(List<Size> sizes) {
-            Sorter[] candidates = this.sorters;
             List<Size> result = null;
-            for (Sorter sorter : candidates) {
+            for (Sorter sorter : this.sorters) {
                 result = sorter.sort(sizes);
                 if (!result.isEmpty()) {
                     break;

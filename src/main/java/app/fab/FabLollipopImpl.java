@@ -26,12 +26,12 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
     // when the touch target has to be expanded.
     @Override
     public final void f(Rect outRect) {
-        if (((FloatingActionButton.ShadowDelegateImpl) r).this$0.t) {
+        if (r.this$0.t) {
             super.f(outRect);
         } else if (b && q.getSizeDimension() < 0) {
             // A negative size dimension is negated and halved onto every side, e.g. -48 gives 24
             // on each edge.
-            int minSize = 0 - q.getSizeDimension();
+            int minSize = -q.getSizeDimension();
             int horizontalPadding = minSize / 2;
             outRect.set(horizontalPadding, horizontalPadding, horizontalPadding, horizontalPadding);
         } else {
@@ -54,7 +54,6 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
 
     @Override
     public final void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // The animator is rebuilt only while the view still carries the one stored in
         // elevationAnimator, so one set elsewhere is kept.
         if (q.getStateListAnimator() == elevationAnimator) {
@@ -66,19 +65,18 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
             stateListAnimator.addState(FloatingActionButtonImpl.E, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
             stateListAnimator.addState(FloatingActionButtonImpl.F, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
             AnimatorSet animatorSet = new AnimatorSet();
-            List<Animator> list = new ArrayList();
+            List<Animator> list = new ArrayList<>();
             // Elevation jumps at once (duration 0), then translationZ animates to 0 over 100 ms.
-            list.add(ObjectAnimator.ofFloat(q, "elevation", new float[]{elevation}).setDuration(0));
+            list.add(ObjectAnimator.ofFloat(q, "elevation", elevation).setDuration(0));
             // On API 24 and below, an extra 100 ms step holds the current translationZ first,
             // making the sequence 200 ms long.
-            if (sdkInt <= Build.VERSION_CODES.N) {
-                View fab = q;
-                list.add(ObjectAnimator.ofFloat(fab, View.TRANSLATION_Z, new float[]{fab.getTranslationZ()}).setDuration(100));
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+                list.add(ObjectAnimator.ofFloat(q, View.TRANSLATION_Z, q.getTranslationZ()).setDuration(100));
             }
-            list.add(ObjectAnimator.ofFloat(q, View.TRANSLATION_Z, new float[]{0.0f}).setDuration(100));
+            list.add(ObjectAnimator.ofFloat(q, View.TRANSLATION_Z, 0.0f).setDuration(100));
             // playSequentially keeps the list order: elevation, then the optional hold, then
             // translationZ to 0.
-            animatorSet.playSequentially((Animator[]) list.toArray(new Animator[0]));
+            animatorSet.playSequentially(list.toArray(new Animator[0]));
             animatorSet.setInterpolator(FloatingActionButtonImpl.x);
             stateListAnimator.addState(FloatingActionButtonImpl.G, animatorSet);
             // In this state both elevation and translationZ go to 0.
@@ -101,7 +99,7 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
 
     public final boolean shouldSkipPadding() {
         // True exactly when f takes one of its first two branches instead of clearing the rect.
-        return ((FloatingActionButton.ShadowDelegateImpl) r).this$0.t || (b && q.getSizeDimension() < 0);
+        return r.this$0.t || (b && q.getSizeDimension() < 0);
     }
 
     /**
@@ -110,7 +108,7 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
      */
     public final AnimatorSet createElevationAnimator(float elevation, float zTranslation) {
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(ObjectAnimator.ofFloat(q, "elevation", new float[]{elevation}).setDuration(0)).with(ObjectAnimator.ofFloat(q, View.TRANSLATION_Z, new float[]{zTranslation}).setDuration(100));
+        animatorSet.play(ObjectAnimator.ofFloat(q, "elevation", elevation).setDuration(0)).with(ObjectAnimator.ofFloat(q, View.TRANSLATION_Z, zTranslation).setDuration(100));
         animatorSet.setInterpolator(FloatingActionButtonImpl.x);
         return animatorSet;
     }

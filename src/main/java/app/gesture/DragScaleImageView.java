@@ -83,9 +83,6 @@ public final class DragScaleImageView extends p_2 implements View.OnTouchListene
             rotationDelta = calculateAngle(event) - initialAngle;
             initialAngle += rotationDelta;
 
-            currentX = event.getRawX();
-            float currentY = event.getRawY();
-
             float distance = calculateDistance(event);
             if (distance > 10f) {
               float scaleRatio = distance / initialDistance;
@@ -101,7 +98,7 @@ public final class DragScaleImageView extends p_2 implements View.OnTouchListene
             view.animate().rotationBy(rotationDelta).setDuration(0).setInterpolator(new LinearInterpolator()).start();
 
             currentX = event.getRawX();
-            currentY = event.getRawY();
+            float currentY = event.getRawY();
 
             layoutParams.leftMargin = (int) (currentX - startOffsetX + scale);
             layoutParams.topMargin = (int) (currentY - startOffsetY + scale);

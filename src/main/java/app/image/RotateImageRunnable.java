@@ -21,22 +21,19 @@ public final class RotateImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.loader.getClass();
         // A null bitmap does nothing, with no rotation and no callback.
         if (this.bitmap != null) {
             try {
                 // Resets the shared matrix first so an earlier rotation does not add to this one.
                 this.loader.owner.rotationMatrix.reset();
                 this.loader.owner.rotationMatrix.preRotate(this.rotation);
-                Bitmap bitmap = this.bitmap;
-                Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), this.bitmap.getHeight(), this.loader.owner.rotationMatrix, true);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(this.bitmap, 0, 0, this.bitmap.getWidth(), this.bitmap.getHeight(), this.loader.owner.rotationMatrix, true);
                 // The source is recycled right after the copy, unless createBitmap handed the
                 // source itself back (no rotation). The filter flag true smooths the rotated pixels.
                 if (rotatedBitmap != this.bitmap) {
                     this.bitmap.recycle();
                 }
                 OriginalImageCache originalImageCache = this.loader.owner.originalCache;
-                originalImageCache.getClass();
                 RotationCallback rotationCallback = new RotationCallback(this.loader, rotatedBitmap, this.callback);
                 // The rotated bitmap and RotationCallback go to a BitmapTask on a fresh thread,
                 // off this executor.

@@ -33,9 +33,8 @@ public final class RotationCallback implements ImageCallback<Void> {
     @Override
     public void onFailed(Exception e) {
         Log.e("ExtImageView", "Rotation failed internally. Output may be incorrect.");
-        ImageCallback imageCallback = this.callback;
-        if (imageCallback != null) {
-            imageCallback.onFailed(e);
+        if (this.callback != null) {
+            this.callback.onFailed(e);
         }
     }
 }

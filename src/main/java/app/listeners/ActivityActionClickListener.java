@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import base.ActivityBase;
 
@@ -24,8 +23,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0:
-                DistortActivity backActivity = (DistortActivity)this.target;
-                backActivity.onBackPressed();
+                ((DistortActivity)this.target).onBackPressed();
                 break;
             case 1:
                 DistortActivity distortActivity = (DistortActivity)this.target;
@@ -35,8 +33,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 distortActivity.finish();
                 break;
             default:
-                PdfSignaturesActivity signaturesActivity = (PdfSignaturesActivity)this.target;
-                ((RelativeLayout)signaturesActivity.findViewById(R.id.rlAddSignature)).setVisibility(View.GONE);
+                ((PdfSignaturesActivity)this.target).findViewById(R.id.rlAddSignature).setVisibility(View.GONE);
                 break;
         }
 

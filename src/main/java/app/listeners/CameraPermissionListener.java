@@ -34,10 +34,7 @@ public final class CameraPermissionListener implements MultiplePermissionsListen
                 this.activity.startActivityForResult(new Intent(this.activity.context, CameraActivity.class), 1234);
             }
         } else {
-            MainActivity current = this.activity;
-            // getClass() throws a NullPointerException if documentsHelper is null.
-            current.documentsHelper.getClass();
-            DocumentsHelper.loadDocuments(current);
+            DocumentsHelper.loadDocuments(this.activity);
         }
 
     }

@@ -23,11 +23,7 @@ public final class MainPermissionListener implements MultiplePermissionsListener
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
         if (this.proceedOnGrant) {
-            MainActivity current = this.activity;
-            // getClass() throws a NullPointerException if documentsHelper is null, before loading
-            // starts.
-            current.documentsHelper.getClass();
-            DocumentsHelper.loadDocuments(current);
+            DocumentsHelper.loadDocuments(this.activity);
         }
     }
 

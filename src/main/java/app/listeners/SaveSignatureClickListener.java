@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.divyanshu.draw.widget.DrawView;
 import com.wwdablu.soumya.extimageview.trapez.ExtTrapezImageView;
@@ -21,7 +20,6 @@ import core.ComponentHolder;
 import crashcore.CrashController;
 import crashcore.CrashReport;
 import crashcore.CrashReportTask;
-import crashcore.TaskQueue;
 import crashreporting.CrashlyticsComponent;
 import imageload.ImageLoadCallback;
 import base.ActivityBase;
@@ -99,7 +97,7 @@ public final class SaveSignatureClickListener implements View.OnClickListener {
                     String updated = String.format("%s%s,", saved, fileName);
                     AppPreferences.preferences.edit().putString("data.signatures", updated).apply();
 
-                    ((RelativeLayout)signaturesActivity.findViewById(R.id.rlAddSignature)).setVisibility(View.GONE);
+                    signaturesActivity.findViewById(R.id.rlAddSignature).setVisibility(View.GONE);
                     signaturesActivity.loadSignatures();
                 } catch (Exception e) {
                     CrashlyticsComponent crashlytics = ComponentHolder.getInstance().get(CrashlyticsComponent.class);
@@ -107,11 +105,8 @@ public final class SaveSignatureClickListener implements View.OnClickListener {
                         throw new NullPointerException("FirebaseCrashlytics component is not present.");
                     }
                     CrashController controller = crashlytics.core.controller;
-                    Thread thread = Thread.currentThread();
-                    long currentTimeMillis = System.currentTimeMillis();
-                    TaskQueue taskQueue = controller.taskQueue;
-                    CrashReport report = new CrashReport(controller, currentTimeMillis, e, thread);
-                    taskQueue.submit(new CrashReportTask(report));
+                    CrashReport report = new CrashReport(controller, System.currentTimeMillis(), e, Thread.currentThread());
+                    controller.taskQueue.submit(new CrashReportTask(report));
                 }
                 break;
         }

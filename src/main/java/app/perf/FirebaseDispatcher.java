@@ -14,9 +14,6 @@ import components.ComponentContainer;
 import components.ComponentFactory;
 import components.ComponentRegistrarProcessor;
 
-import com.google.firebase.encoders.DataEncoder;
-
-import fetch.FetchedConfig;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -24,13 +21,9 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.CrashReport;
-
 import platform.LibraryVersionComponent;
 
 import report.ReportJsonTransform;
-
-import sender.ReportSender;
 
 import store.EventStore;
 
@@ -53,7 +46,6 @@ public final class FirebaseDispatcher implements ComponentRegistrarProcessor, Ev
 
     @Override
     public i_2 then(Object o) {
-        FetchedConfig config = (FetchedConfig) o;
         // The fetched config is not used, and the task always succeeds with a null result.
         return l_2.e(null);
     }
@@ -104,12 +96,9 @@ public final class FirebaseDispatcher implements ComponentRegistrarProcessor, Ev
         switch (type) {
             default: {
                 // Encodes the report into a StringWriter and returns the text as UTF-8 bytes.
-                CrashReport report = (CrashReport) value;
-                ReportSender.transform.getClass();
-                DataEncoder encoder = ReportJsonTransform.encoder;
                 StringWriter writer = new StringWriter();
                 try {
-                    encoder.encode(report, writer);
+                    ReportJsonTransform.encoder.encode(value, writer);
                 } catch (IOException e) {
                     // ignored, the output written so far is returned
                 }
@@ -120,17 +109,17 @@ public final class FirebaseDispatcher implements ComponentRegistrarProcessor, Ev
                 // summed first so the result is allocated once. Rows of 3 and 5 bytes give one
                 // 8-byte array, and no rows give an empty one.
                 Cursor cursor = (Cursor) value;
-                ArrayList chunks = new ArrayList();
+                ArrayList<byte[]> chunks = new ArrayList<>();
                 int i = 0;
                 while (cursor.moveToNext()) {
                     byte[] blob = cursor.getBlob(0);
                     chunks.add(blob);
-                    i = blob.length + i;
+                    i += blob.length;
                 }
                 byte[] result = new byte[i];
                 int offset = 0;
                 for (int index = 0; index < chunks.size(); index++) {
-                    byte[] chunk = (byte[]) chunks.get(index);
+                    byte[] chunk = chunks.get(index);
                     System.arraycopy(chunk, 0, result, offset, chunk.length);
                     offset += chunk.length;
                 }

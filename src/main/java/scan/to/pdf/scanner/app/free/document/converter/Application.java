@@ -132,7 +132,6 @@ public class Application extends android.app.Application {
 
         remoteConfig.a().b(new RemoteConfigListener());
 
-        com.google.firebase.messaging.a_2 m = FirebaseMessaging.m;
         FirebaseMessaging firebaseMessaging;
         // getInstance is called while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
@@ -164,7 +163,7 @@ public class Application extends android.app.Application {
                 }
                 String token = task.j();
                 j9.a_2.a("token: %s", token);
-                AppPreferences.getInstance(getApplicationContext()).getClass();
+                AppPreferences.getInstance(getApplicationContext());
                 // Only a successful token is stored, and it replaces any earlier value under
                 // "user.token". apply() writes in the background.
                 AppPreferences.preferences.edit().putString("user.token", token).apply();

@@ -58,7 +58,6 @@ public class CameraActivity extends ActivityBase {
         ivPhotos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                documentsHelper.getClass();
                 // Relies on MainActivity.instance, the static field set in MainActivity.onCreate.
                 // This screen finishes right after.
                 documentsHelper.openDocuments(MainActivity.instance);
@@ -82,12 +81,10 @@ public class CameraActivity extends ActivityBase {
         flashToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Flash newFlash = Flash.OFF;
-
                 // Switches only between TORCH and OFF. Any other flash mode leaves both the flash
                 // and the alpha unchanged.
                 if (cameraView.getFlash() == Flash.TORCH) {
-                    cameraView.setFlash(newFlash);
+                    cameraView.setFlash(Flash.OFF);
 
                     flashToggle.setAlpha(0.5f);
                 } else if (cameraView.getFlash() == Flash.OFF) {
@@ -102,7 +99,7 @@ public class CameraActivity extends ActivityBase {
         autoCaptureToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (autoCapture == true) {
+                if (autoCapture) {
                     autoCapture = false;
 
                     autoCaptureToggle.setAlpha(0.5f);

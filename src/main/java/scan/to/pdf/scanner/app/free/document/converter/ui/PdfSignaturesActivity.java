@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,9 +71,9 @@ public class PdfSignaturesActivity extends ActivityBase implements SignatureAdap
             }
         }
         DrawView drawView = findViewById(R.id.drawView);
-        ((TextView) findViewById(R.id.tvClear)).setOnClickListener(new OptionClickListener(4, drawView));
-        ((AppCompatButton) findViewById(R.id.btnSignatureCancel)).setOnClickListener(new ActivityActionClickListener(this, 2));
-        ((AppCompatButton) findViewById(R.id.btnSignatureSave)).setOnClickListener(new SaveSignatureClickListener(this, drawView, 1));
+        findViewById(R.id.tvClear).setOnClickListener(new OptionClickListener(4, drawView));
+        findViewById(R.id.btnSignatureCancel).setOnClickListener(new ActivityActionClickListener(this, 2));
+        findViewById(R.id.btnSignatureSave).setOnClickListener(new SaveSignatureClickListener(this, drawView, 1));
 
         loadSignatures();
     }
@@ -101,8 +99,8 @@ public class PdfSignaturesActivity extends ActivityBase implements SignatureAdap
             files = new File[0];
         }
         for (File file : files) {
-            for (int result = 0; result < split.length; result++) {
-                String fileName = split[result];
+            for (int index = 0; index < split.length; index++) {
+                String fileName = split[index];
                 if (file.getAbsolutePath().contains(fileName) && file.getAbsolutePath().endsWith(".png")) {
                     Logger.log("FileName:%s", file.getAbsolutePath());
                     SignatureItem signatureItem = new SignatureItem();
@@ -123,14 +121,13 @@ public class PdfSignaturesActivity extends ActivityBase implements SignatureAdap
             rlAddSignature.setVisibility(View.VISIBLE);
         } else {
             RelativeLayout playground = findViewById(R.id.playground);
-            DragScaleImageView drawView = new DragScaleImageView(getApplicationContext());
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            drawView.setImageBitmap(BitmapFactory.decodeFile(item.path, options));
+            DragScaleImageView signatureView = new DragScaleImageView(getApplicationContext());
+            signatureView.setImageBitmap(BitmapFactory.decodeFile(item.path));
             RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(250, 250);
             imageLayoutParams.addRule(RelativeLayout.BELOW);
-            drawView.setLayoutParams(imageLayoutParams);
-            playground.addView(drawView);
-            drawView.setOnTouchListener(new TouchListenerWrapper(drawView));
+            signatureView.setLayoutParams(imageLayoutParams);
+            playground.addView(signatureView);
+            signatureView.setOnTouchListener(new TouchListenerWrapper(signatureView));
         }
     }
 }
