@@ -12,17 +12,17 @@ import documents.DocumentsHelper;
 import scan.to.pdf.scanner.app.free.document.converter.ui.MainActivity;
 
 /**
- * The constructor always sets proceedOnGrant to true. Documents then load whatever the report
+ * The constructor always sets openDocuments to true. Documents then load whatever the report
  * says.
  */
 public final class MainPermissionListener implements MultiplePermissionsListener {
     public final MainActivity activity;
-    public final boolean proceedOnGrant;
+    public final boolean openDocuments;
 
 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
-        if (this.proceedOnGrant) {
+        if (this.openDocuments) {
             DocumentsHelper.loadDocuments(this.activity);
         }
     }
@@ -37,6 +37,6 @@ public final class MainPermissionListener implements MultiplePermissionsListener
 
     public MainPermissionListener(MainActivity activity) {
         this.activity = activity;
-        this.proceedOnGrant = true;
+        this.openDocuments = true;
     }
 }
