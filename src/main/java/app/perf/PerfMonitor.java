@@ -9,8 +9,6 @@ import installations.InstallationsApi;
 
 import lazy.LazyProvider;
 
-import logging.PerfLogger;
-
 import remote.RemoteConfigComponent;
 
 import settings.ConfigResolver;
@@ -22,8 +20,6 @@ import transport.TransportFactory;
  * PerfProviderFactory hands it.
  */
 public final class PerfMonitor {
-    public static PerfLogger logger = new PerfLogger("FirebasePerformance");
-
     public final ComponentHolder app;
     public final LazyProvider<RemoteConfigComponent> remoteConfig;
     public final InstallationsApi installations;
